@@ -1,0 +1,35 @@
+package com.raltenex.rootless_store.application.plugin
+
+import android.net.Uri
+import com.raltenex.rootless_store.data.plugin.gateway.PluginGatewayImpl
+import com.raltenex.rootless_store.data.plugin.repository.PluginRepositoryImpl
+import com.raltenex.rootless_store.domain.plugin.error.PluginError
+import javax.inject.Inject
+
+class InstallOnePluginUseCase @Inject constructor(
+    private val pluginRepositoryImpl: PluginRepositoryImpl,
+    private val pluginGatewayImpl: PluginGatewayImpl,
+) {
+    suspend operator fun invoke(
+        uri: Uri
+    ): PluginError? {
+        return try {
+            // The manifest is parsed before anything is written, so a bad package fails without
+            // copying files or adding a row.
+            val parsedManifest = pluginGatewayImpl.parsePluginManifest(uri)
+            pluginGatewayImpl.installPluginFromLocal(uri)
+            // Runs after the files are copied, because the entry point must exist before it can be
+            // made executable.
+            pluginGatewayImpl.setPluginEntryPointExecutable(parsedManifest)
+            pluginRepositoryImpl.insertOnePluginInfo(
+                parsedManifest
+            )
+
+            null
+        } catch (e: Throwable) {
+            // Any failure, including one partway through, collapses to a blank error; earlier
+            // steps are not undone.
+            PluginError("", "")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltenex.rootless_store.application.status
+
+import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
+import com.raltenex.rootless_store.domain.status.model.AndroidPlatformVersion
+import javax.inject.Inject
+
+/**
+ * Injects the concrete StoreStatusRepositoryImpl rather than an interface, so callers get exactly
+ * what that implementation reports.
+ */
+class GetAndroidPlatformVersionUseCase @Inject constructor(
+    private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl
+) {
+    /**
+     * Delegates without caching; every call asks the repository again.
+     */
+    operator fun invoke(): AndroidPlatformVersion =
+        storeStatusRepositoryImpl.getAndroidPlatformVersion()
+}

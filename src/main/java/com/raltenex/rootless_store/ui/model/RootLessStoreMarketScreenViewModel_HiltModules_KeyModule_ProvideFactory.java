@@ -1,0 +1,30 @@
+/*
+ * Dagger factory for KeyModule's boolean. get boxes the value from the static provide, which
+ * forwards to KeyModule.provide, and create always returns one shared instance.
+ */
+package com.raltenex.rootless_store.ui.model;
+
+import dagger.internal.Factory;
+
+public final class RootLessStoreMarketScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RootLessStoreMarketScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RootLessStoreMarketScreenViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The JVM initializes this holder class once, on the first create call, so INSTANCE is built
+   * lazily and then reused by every later call.
+   */
+  private static final class InstanceHolder {
+    static final RootLessStoreMarketScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RootLessStoreMarketScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

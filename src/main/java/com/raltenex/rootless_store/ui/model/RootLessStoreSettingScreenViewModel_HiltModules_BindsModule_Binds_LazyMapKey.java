@@ -1,0 +1,14 @@
+/*
+ * Supplies the class name used as BindsModule's lazy map key; keepFieldType is never assigned and
+ * only references the setting view model type.
+ */
+package com.raltenex.rootless_store.ui.model;
+
+/**
+ * Generated for @LazyClassKey.
+ */
+public final class RootLessStoreSettingScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static RootLessStoreSettingScreenViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.raltenex.rootless_store.ui.model.RootLessStoreSettingScreenViewModel";
+}

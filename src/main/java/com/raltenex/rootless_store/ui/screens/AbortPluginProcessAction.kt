@@ -1,0 +1,14 @@
+package com.raltenex.rootless_store.ui.screens
+
+import com.raltenex.rootless_store.ui.model.RootlessStoreExecuteScreenViewModel
+
+/**
+ * Suspending action that asks the execute view model to abort the given plugin's process.
+ */
+private class AbortPluginProcessAction(
+    private val currentExecuteViewModel :RootlessStoreExecuteScreenViewModel
+) :suspend (String)->Unit{
+    override suspend fun invoke(pluginId: String) {
+        currentExecuteViewModel.abortPluginProcess(pluginId)
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltenex.rootless_store.ui.screens
+
+/**
+ * Returns the fixed map regardless of the key passed in.
+ */
+class EntryMetadataProvider12(private val metadata: Map<String, Any?>) : (Any) -> Map<String, Any?> by { metadata }

@@ -1,0 +1,44 @@
+package com.raltenex.rootless_store.ui.theme.colorscheme
+
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * List item colors used on the source screen.
+ */
+@Composable
+public fun SourceListItemColor() : ListItemColors {
+    // Reads from the current theme, so colors follow dynamic or dark schemes at composition time.
+    MaterialTheme.colorScheme.run {
+        // Arguments are positional, so their order must match the ListItemColors constructor
+        // exactly. The four groups of six appear to be default, disabled-like, selected and
+        // pressed states, with selected using the secondary container colors.
+        return ListItemColors(
+            surfaceVariant,
+            onSurface,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            surfaceVariant,
+            onSurface,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            secondaryContainer,
+            onSecondaryContainer,
+            onSecondaryContainer,
+            onSecondaryContainer,
+            onSecondaryContainer,
+            onSecondaryContainer,
+            surface,
+            onSurface,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant,
+            onSurfaceVariant
+        )
+    }
+}
