@@ -1,0 +1,3 @@
+package com.raltenex.rootless_store.domain.plugin.model
+
+enum class PluginState { Great, PermissionProblems, PluginRuntimeProblems, RootlessStoreRuntimeProblems, Stop }
