@@ -17,19 +17,17 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenuGroup
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.DropdownMenuPopup
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.SplitButtonDefaults
-import androidx.compose.material3.SplitButtonLayout
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -58,7 +56,7 @@ import com.raltenex.rootless_store.ui.model.RootLessStoreShellScreenViewModel
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ShellScreen(
-    contentPaddingValues: PaddingValues,
+    contentPadding: PaddingValues,
     shellScreenViewModel: RootLessStoreShellScreenViewModel,
     lazyColumnState: LazyListState
 ) {
@@ -91,7 +89,7 @@ fun ShellScreen(
     }
     Column(
         modifier = Modifier
-            .padding(contentPaddingValues)
+            .padding(contentPadding)
             .padding(horizontal = 15.dp, vertical = 15.dp)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -103,7 +101,7 @@ fun ShellScreen(
         val defaultPadding = PaddingValues(start = 13.dp, end = 17.dp)
         // The 56.dp here must match the trailing button's height, or the split-button corner shape
         // will not fit it.
-        val buttonShape = SplitButtonDefaults.trailingButtonShapesFor(56.dp).shape
+        val buttonShape = RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp, topEnd = 28.dp, bottomEnd = 28.dp)
         val trailingButtonPadding = remember(trailingButtonStatus) {
             if (trailingButtonStatus) expandedPadding else defaultPadding
         }
@@ -115,7 +113,7 @@ fun ShellScreen(
         val executeCommand = remember(commandContent, shellEnvironment) {
             ShellCommandContainer(
                 shellEnvironment = shellEnvironment,
-                command = commandContent
+                commandContent = commandContent
             )
         }
         Box(Modifier.wrapContentSize()) {
@@ -190,24 +188,22 @@ fun ShellScreen(
                     // Both halves of the row get weight 1f, so the split button takes the right
                     // half and is pinned to its end whichever option is on the left.
                     Box(Modifier.weight(1f).fillMaxSize(), contentAlignment = Alignment.CenterEnd) {
-                        SplitButtonLayout(
-                            leadingButton = {
+                        Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                            run {
                                 Button(
                                     onClick = { shellScreenViewModel.runCommand(executeCommand) },
                                     modifier = Modifier.height(56.dp),
-                                    shape = SplitButtonDefaults.leadingButtonShapesFor(
-                                        SplitButtonDefaults.MediumContainerHeight
-                                    ).shape,
-                                    contentPadding = SplitButtonDefaults.MediumLeadingButtonContentPadding
+                                    shape = RoundedCornerShape(topStart = 28.dp, bottomStart = 28.dp, topEnd = 4.dp, bottomEnd = 4.dp),
+                                    contentPadding = ButtonDefaults.ContentPadding
                                 ) {
                                     Icon(
                                         painterResource(R.drawable.send),
                                         "send",
-                                        Modifier.size(SplitButtonDefaults.MediumIconSize)
+                                        Modifier.size(24.dp)
                                     )
                                 }
-                            },
-                            trailingButton = {
+                            }
+                            run {
                                 Column {
                                     Button(
                                         onClick = {
@@ -228,36 +224,30 @@ fun ShellScreen(
                                     // Open state is the same flag that drives the button's shape
                                     // and padding. Dismissing flips it instead of setting false;
                                     // that holds only because dismissal comes while it is true.
-                                    DropdownMenuPopup(
+                                    DropdownMenu(
                                         trailingButtonStatus,
                                         onDismissRequest = {
                                             trailingButtonStatus = !trailingButtonStatus
                                         },
                                         offset = DpOffset(0.dp, 8.dp)
                                     ) {
-                                        DropdownMenuGroup(MenuDefaults.groupShapes()) {
+                                        run {
                                             DropdownMenuItem(
-                                                shellEnvironment == ShellEnvironment.AppShell,
-                                                { shellEnvironment = ShellEnvironment.AppShell },
-                                                { Text("App Shell") },
-                                                MenuDefaults.itemShape(1, 4),
+                                                text = { Text("App Shell") },
+                                                onClick = { shellEnvironment = ShellEnvironment.AppShell },
                                                 leadingIcon = { Text("~") }
                                             )
                                             Spacer(Modifier.height(2.dp))
                                             DropdownMenuItem(
-                                                shellEnvironment == ShellEnvironment.ADBShell,
-                                                { shellEnvironment = ShellEnvironment.ADBShell },
-                                                { Text("ADB Shell") },
-                                                MenuDefaults.itemShape(2, 4),
+                                                text = { Text("ADB Shell") },
+                                                onClick = { shellEnvironment = ShellEnvironment.ADBShell },
                                                 leadingIcon = { Text("~") },
                                                 enabled = adbShellStatus
                                             )
                                             Spacer(Modifier.height(2.dp))
                                             DropdownMenuItem(
-                                                shellEnvironment == ShellEnvironment.RootShell,
-                                                { shellEnvironment = ShellEnvironment.RootShell },
-                                                { Text("Root Shell") },
-                                                MenuDefaults.itemShape(3, 4),
+                                                text = { Text("Root Shell") },
+                                                onClick = { shellEnvironment = ShellEnvironment.RootShell },
                                                 leadingIcon = { Text("#") },
                                                 enabled = rootShellStatus
                                             )
@@ -265,7 +255,7 @@ fun ShellScreen(
                                     }
                                 }
                             }
-                        )
+                        }
                     }
                 }
             }

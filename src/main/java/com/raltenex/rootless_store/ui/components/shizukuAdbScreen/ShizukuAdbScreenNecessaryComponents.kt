@@ -121,7 +121,7 @@ object ShizukuAdbScreenNecessaryComponents {
                             )
                             Text(
                                 text = title,
-                                style = MaterialTheme.typography.titleMediumEmphasized
+                                style = MaterialTheme.typography.titleMedium
                             )
                         }
                         // The button is a fixed 48dp square with zero content padding so the 24dp
@@ -158,7 +158,7 @@ object ShizukuAdbScreenNecessaryComponents {
                     Spacer(modifier = Modifier.Companion.height(15.dp))
                     Text(
                         text = description,
-                        style = MaterialTheme.typography.bodyMediumEmphasized
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
             }

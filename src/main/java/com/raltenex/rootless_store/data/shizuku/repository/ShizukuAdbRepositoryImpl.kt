@@ -1,0 +1,76 @@
+package com.raltenex.rootless_store.data.shizuku.repository
+
+import android.content.pm.PackageManager
+import com.raltenex.rootless_store.data.shizuku.client.ShizukuUserServiceManager
+import com.raltenex.rootless_store.domain.execute.model.ResultTag
+import com.raltenex.rootless_store.domain.shell.model.ShellResult
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.suspendCancellableCoroutine
+import rikka.shizuku.Shizuku
+
+/**
+ * Shizuku operations of the app: permission, the user service, and commands run through it as
+ * the shell user. The Shizuku calls throw IllegalStateException while Shizuku is not running.
+ */
+class ShizukuAdbRepositoryImpl @Inject constructor(
+    private val shizukuUserServiceManager: ShizukuUserServiceManager,
+) {
+    fun hasShizukuPermission(): Boolean =
+        Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Shows Shizuku's permission request and suspends until the user answers.
+     */
+    suspend fun requestShizukuPermission(): Boolean = suspendCancellableCoroutine { continuation ->
+        val listener = object : Shizuku.OnRequestPermissionResultListener {
+            override fun onRequestPermissionResult(requestCode: Int, grantResult: Int) {
+                if (requestCode != PERMISSION_REQUEST_CODE) return
+                Shizuku.removeRequestPermissionResultListener(this)
+                continuation.resume(grantResult == PackageManager.PERMISSION_GRANTED)
+            }
+        }
+        Shizuku.addRequestPermissionResultListener(listener)
+        continuation.invokeOnCancellation { Shizuku.removeRequestPermissionResultListener(listener) }
+        try {
+            Shizuku.requestPermission(PERMISSION_REQUEST_CODE)
+        } catch (exception: RuntimeException) {
+            Shizuku.removeRequestPermissionResultListener(listener)
+            throw exception
+        }
+    }
+
+    fun startShizukuUserService() {
+        shizukuUserServiceManager.bindShizukuUserService()
+    }
+
+    fun isShizukuUserServiceStarted(): Boolean = shizukuUserServiceManager.getShizukuEndpoint() != null
+
+    /**
+     * Runs the command through the user service; output lines are tagged Normal or Error. Without
+     * the user service the flow emits one Error line.
+     */
+    fun runCommand(command: String): Flow<ShellResult> = callbackFlow {
+        val endpoint = shizukuUserServiceManager.getShizukuEndpoint()
+        if (endpoint == null) {
+            send(ShellResult(ResultTag.Error, command, "Shizuku user service is not running"))
+        } else {
+            endpoint.execute(command) { isError, line ->
+                trySend(ShellResult(if (isError) ResultTag.Error else ResultTag.Normal, command, line))
+            }
+        }
+        close()
+        awaitClose()
+    }.buffer(Channel.UNLIMITED).flowOn(Dispatchers.IO)
+
+    private companion object {
+        const val PERMISSION_REQUEST_CODE = 2000
+    }
+}
