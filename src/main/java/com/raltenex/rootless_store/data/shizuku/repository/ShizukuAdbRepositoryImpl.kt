@@ -5,7 +5,7 @@ import com.raltenex.rootless_store.data.shizuku.client.ShizukuUserServiceManager
 import com.raltenex.rootless_store.domain.execute.model.ResultTag
 import com.raltenex.rootless_store.domain.shell.model.ShellResult
 import javax.inject.Inject
-import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.suspendCancellableCoroutine
 import rikka.shizuku.Shizuku
 
 /**
@@ -26,25 +25,22 @@ class ShizukuAdbRepositoryImpl @Inject constructor(
     fun hasShizukuPermission(): Boolean =
         Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED
 
+    @Volatile
+    private var permissionResult: CompletableDeferred<Boolean>? = null
+
+    init {
+        Shizuku.addRequestPermissionResultListener { requestCode, grantResult ->
+            if (requestCode == PERMISSION_REQUEST_CODE) permissionResult?.complete(grantResult == PackageManager.PERMISSION_GRANTED)
+        }
+    }
+
     /**
      * Shows Shizuku's permission request and suspends until the user answers.
      */
-    suspend fun requestShizukuPermission(): Boolean = suspendCancellableCoroutine { continuation ->
-        val listener = object : Shizuku.OnRequestPermissionResultListener {
-            override fun onRequestPermissionResult(requestCode: Int, grantResult: Int) {
-                if (requestCode != PERMISSION_REQUEST_CODE) return
-                Shizuku.removeRequestPermissionResultListener(this)
-                continuation.resume(grantResult == PackageManager.PERMISSION_GRANTED)
-            }
-        }
-        Shizuku.addRequestPermissionResultListener(listener)
-        continuation.invokeOnCancellation { Shizuku.removeRequestPermissionResultListener(listener) }
-        try {
-            Shizuku.requestPermission(PERMISSION_REQUEST_CODE)
-        } catch (exception: RuntimeException) {
-            Shizuku.removeRequestPermissionResultListener(listener)
-            throw exception
-        }
+    suspend fun requestShizukuPermission(): Boolean {
+        val result = CompletableDeferred<Boolean>().also { permissionResult = it }
+        Shizuku.requestPermission(PERMISSION_REQUEST_CODE)
+        return result.await()
     }
 
     fun startShizukuUserService() {
