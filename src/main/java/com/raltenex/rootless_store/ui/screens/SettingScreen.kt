@@ -38,7 +38,7 @@ fun SettingScreen(
     // this flow.
     val settingPanelPreferences by settingScreenViewModel.settingPanelPreferences.collectAsState()
     // The context is read once during composition and captured by the permission button lambdas
-    // below. SettingPermission uses it to open the system settings pages.
+    // below. SystemSettingsActions uses it to open the system settings pages.
     val context = LocalContext.current
 
     // Each settings group sits in its own item, with separate items for the panel title, the
@@ -148,28 +148,28 @@ fun SettingScreen(
                     headline = stringResource(R.string.setting_screen_permission_all_files_access_headline),
                     supporting = stringResource(R.string.setting_screen_permission_all_files_access_supporting),
                     icon = SettingScreenPermissionAllFilesAccessIcon,
-                    onAuthButtonClick = { SettingPermission.jumpToAllFilesAccess(context) }
+                    onAuthButtonClick = { SystemSettingsActions.openAllFilesAccessSettings(context) }
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 SettingScreenListItemPermission(
                     headline = stringResource(R.string.setting_screen_permission_stop_restrict_child_process_headline),
                     supporting = stringResource(R.string.setting_screen_permission_stop_restrict_child_process_supporting),
                     icon = SettingScreenPermissionStopRestrictChildProcessIcon,
-                    onAuthButtonClick = { SettingPermission.jumpToStopRestrictChildProcess(context) }
+                    onAuthButtonClick = { SystemSettingsActions.openDeveloperOptions(context) }
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 SettingScreenListItemPermission(
                     headline = stringResource(R.string.setting_screen_permission_notification_headline),
                     supporting = stringResource(R.string.setting_screen_permission_notification_supporting),
                     icon = SettingScreenPermissionNotificationIcon,
-                    onAuthButtonClick = { SettingPermission.jumpToNotificationPermission(context) }
+                    onAuthButtonClick = { SystemSettingsActions.openAppNotificationSettings(context) }
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 SettingScreenListItemPermission(
                     headline = stringResource(R.string.setting_screen_permission_battery_headline),
                     supporting = stringResource(R.string.setting_screen_permission_battery_supporting),
                     icon = SettingScreenPermissionBatteryIcon,
-                    onAuthButtonClick = { SettingPermission.jumpToBatteryPermission(context) }
+                    onAuthButtonClick = { SystemSettingsActions.requestBatteryOptimizationExemption(context) }
                 )
             }
         }

@@ -426,8 +426,8 @@ fun RootlessStoreStartScreenContainer(
 
                 entry<SettingScreenKey> {
                     SettingScreen(
-                        contentPadding = contentPadding,
-                        thirdPartNotificationAccess = { navigationBackStack.add(ThirdPartyNotificationScreenKey) },
+                        contentPaddingValues = contentPadding,
+                        onThirdPartyNotificationSettingClick = { navigationBackStack.add(ThirdPartyNotificationScreenKey) },
                     )
                 }
 

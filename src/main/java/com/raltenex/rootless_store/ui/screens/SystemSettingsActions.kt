@@ -9,7 +9,7 @@ import android.provider.Settings
 /**
  * Helpers that open system settings screens for this app.
  */
-private object SystemSettingsActions {
+object SystemSettingsActions {
     /**
      * Below API 30 this does nothing and opens no screen.
      */

@@ -25,17 +25,17 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun SettingScreenListItemPermission(
     modifier: Modifier = Modifier,
-    headlineText: String,
-    supportingText: String,
-    leadingContent: @Composable (() -> Unit)? = null,
-    onIconButtonClick: () -> Unit = {},
+    headline: String,
+    supporting: String,
+    icon: @Composable (() -> Unit)? = null,
+    onAuthButtonClick: () -> Unit = {},
 ) {
-    // Both the whole row and the trailing arrow button call onIconButtonClick, so a tap anywhere
+    // Both the whole row and the trailing arrow button call onAuthButtonClick, so a tap anywhere
     // on the item does the same thing; the default no-op leaves the row clickable but inert.
     ListItem(
         headlineContent = {
             Text(
-                text = headlineText,
+                text = headline,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 style = MaterialTheme.typography.bodyLarge
@@ -44,20 +44,20 @@ fun SettingScreenListItemPermission(
         modifier = modifier
             .clip(RoundedCornerShape(4.dp))
             .clickable(
-                onClick = onIconButtonClick
+                onClick = onAuthButtonClick
             ),
         supportingContent = {
             Text(
-                text = supportingText,
+                text = supporting,
                 fontSize = 14.sp,
                 fontWeight = FontWeight(400),
                 style = MaterialTheme.typography.bodyMedium
             )
         },
-        leadingContent = leadingContent,
+        leadingContent = icon,
         trailingContent = {
             IconButton(
-                onClick = onIconButtonClick,
+                onClick = onAuthButtonClick,
                 content = {
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
@@ -80,6 +80,5 @@ private fun ListItemColors(): ListItemColors =
             containerColor = MaterialTheme.colorScheme.surfaceContainer,
             disabledHeadlineColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
             disabledLeadingIconColor = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.38f),
-            disabledTrailingIconColor = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.38f),
-            disabledSupportingTextColor = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.38f)
+            disabledTrailingIconColor = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.38f)
         )

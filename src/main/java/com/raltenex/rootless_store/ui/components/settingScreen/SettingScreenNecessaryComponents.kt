@@ -1,7 +1,7 @@
 package com.raltenex.rootless_store.ui.components.settingScreen
 
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
-import androidx.compose.material3.MediumFlexibleTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
@@ -12,17 +12,17 @@ import androidx.compose.runtime.Composable
  */
 object SettingScreenNecessaryComponents {
     /**
-     * MediumFlexibleTopAppBar is part of the experimental Material 3 expressive API and needs this
+     * MediumTopAppBar is part of the experimental Material 3 API and needs this
      * opt-in to compile.
      */
-    @OptIn(ExperimentalMaterial3ExpressiveApi::class)
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SettingScreenTopAppBar(
         scrollBehavior: TopAppBarScrollBehavior,
     ) {
         // The title is an empty Text, so the bar shows no heading; scrollBehavior drives its
         // collapse as content scrolls.
-        MediumFlexibleTopAppBar(
+        MediumTopAppBar(
             title = {
                 Text("")
             },
