@@ -1,4 +1,4 @@
-package com.raltenex.rootless_store.components.thirdPartyNotificationScreen
+package com.raltenex.rootless_store.ui.components.thirdPartyNotificationScreen
 
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -21,7 +21,7 @@ object ThirdPartyNotificationScreenNecessaryComponents {
     @Composable
     public fun ThirdPartyNotificationScreenTopAppBar(
         scrollBehavior: TopAppBarScrollBehavior,
-        onSaveButtonClick: () -> Unit = {}
+        onSubmit: () -> Unit = {}
     ) {
         // The scroll behavior passed in must also be attached to the screen's scrollable content,
         // or the bar never collapses or changes color on scroll.
@@ -32,7 +32,7 @@ object ThirdPartyNotificationScreenNecessaryComponents {
             )
         },
             actions = {
-                IconButton(onClick = onSaveButtonClick) {
+                IconButton(onClick = onSubmit) {
                     // The save action defaults to a no-op, so the icon still shows and takes
                     // clicks when no handler is given.
                     Icon(
