@@ -5,8 +5,6 @@ import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import com.raltenex.rootless_store.R
 
 /**
  * Groups the settings screen's shared scaffold pieces so callers reach them through one object
@@ -22,11 +20,11 @@ object SettingScreenNecessaryComponents {
     fun SettingScreenTopAppBar(
         scrollBehavior: TopAppBarScrollBehavior,
     ) {
-        // scrollBehavior drives the bar's
+        // The title is an empty Text, so the bar shows no heading; scrollBehavior drives its
         // collapse as content scrolls.
         MediumTopAppBar(
             title = {
-                Text(stringResource(R.string.setting_screen_top_app_bar_title))
+                Text("")
             },
             scrollBehavior = scrollBehavior
         )
