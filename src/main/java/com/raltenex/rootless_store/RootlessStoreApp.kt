@@ -5,7 +5,6 @@
  */
 package com.raltenex.rootless_store
 
-import android.app.Application
 import android.content.Context
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -21,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class RootlessStoreApp : Application(), SingletonImageLoader.Factory {
+class RootlessStoreApp : Hilt_RootlessStoreApp(), SingletonImageLoader.Factory {
 
     @Inject
     lateinit var ktorClient: HttpClient

@@ -5,12 +5,11 @@
 package com.raltenex.rootless_store
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint class ShizukuActivity : ComponentActivity() {
+@AndroidEntryPoint class ShizukuActivity : Hilt_ShizukuActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,21 +25,20 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import com.raltenex.rootless_store.ShizukuActivity
 import com.raltenex.rootless_store.domain.error.RootlessStoreError
-import com.raltenex.rootless_store.domain.navigation.interface_.RootlessNavigationKey
-import com.raltenex.rootless_store.domain.navigation.model.ExecuteScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.HomeScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.MarketScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.PluginScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.SettingScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.ShellScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.SourceScreenKey
-import com.raltenex.rootless_store.domain.navigation.model.ThirdPartyNotificationScreenKey
+import com.raltenex.rootless_store.ui.navigation.interface_.RootlessNavigationKey
+import com.raltenex.rootless_store.ui.navigation.model.ExecuteScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.HomeScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.MarketScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.PluginScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.SettingScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.ShellScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.SourceScreenKey
+import com.raltenex.rootless_store.ui.navigation.model.ThirdPartyNotificationScreenKey
 import com.raltenex.rootless_store.domain.source.model.PluginSourceInfo
 import com.raltenex.rootless_store.ui.components.executeScreen.executeScreenNecessaryComponents
 import com.raltenex.rootless_store.ui.components.marketScreen.MarketScreenNecessaryComponents
@@ -127,7 +126,7 @@ fun RootlessStoreStartScreenContainer(
         // Keyed by plugin ID in the shared store owner, so this returns the same instance the
         // ExecuteScreenKey entry builds for that plugin, and the top bar's abort and export act on
         // the running execution.
-        executeViewModelBuilder(pluginID = currentDestination.pluginID)
+        executeViewModelBuilder(pluginID = currentDestination.pluginId)
     } else {
         // The builder must run on every composition, so a fixed placeholder key keeps the
         // hiltViewModel call count stable; that placeholder instance is shared by every screen
@@ -207,16 +206,16 @@ fun RootlessStoreStartScreenContainer(
 
                 currentDestination == SourceScreenKey -> {
                     SourcesScreenNecessaryComponents.SourcesScreenTopAppBar(
-                        changeDeleterShowStatus = sourceScreenViewModel::changeDeleterShowStatus,
-                        changeAlertDialogStatus = { alertDialogStatus.value = !alertDialogStatus.value },
-                        countState = sourceCount.value
+                        textButtonOnClick = sourceScreenViewModel::changeDeleterShowStatus,
+                        iconButtonOnClick = { alertDialogStatus.value = !alertDialogStatus.value },
+                        sourceCount = sourceCount.value
                     )
                 }
 
                 currentDestination is ExecuteScreenKey -> {
                     executeScreenNecessaryComponents.ExecuteScreenTopAppBar(
                         scrollBehavior = scrollBehavior,
-                        abortPluginProcess = { currentExecuteViewModel.abortPluginProcess(currentDestination.pluginID) },
+                        abortPluginProcess = { currentExecuteViewModel.abortPluginProcess(currentDestination.pluginId) },
                         exportExecuteLog = {
                             /**
                              * 这里是不会为null的,但是这里没有办法做处理
@@ -340,7 +339,7 @@ fun RootlessStoreStartScreenContainer(
             /**
              * 配置Navigation3
              */
-            val entries = entryProvider {
+            val entries = entryProvider<NavKey> {
                 entry<HomeScreenKey> {
                     HomeScreen(
                         contentPadding = contentPadding,
@@ -365,7 +364,7 @@ fun RootlessStoreStartScreenContainer(
                     SourceScreen(
                         contentPadding = contentPadding,
                         sourceScreenViewModel = sourceScreenViewModel,
-                        navigateToMarketScreen = { pluginSourceLocal ->
+                        onListItemClick = { pluginSourceLocal ->
                             /**
                              * 更新当前插件源
                              */
@@ -390,7 +389,7 @@ fun RootlessStoreStartScreenContainer(
 
                 entry<ShellScreenKey> {
                     ShellScreen(
-                        contentPadding = contentPadding,
+                        contentPaddingValues = contentPadding,
                         shellScreenViewModel = shellScreenViewModel,
                         lazyColumnState = lazyColumnState
                     )
@@ -400,10 +399,10 @@ fun RootlessStoreStartScreenContainer(
                     /**
                      * 这里做一下抽象,创建一个ViewModel实例以交给ExecuteScreen使用
                      */
-                    val executeScreenViewModel = executeViewModelBuilder(pluginID = executeScreenKey.pluginID)
+                    val executeScreenViewModel = executeViewModelBuilder(pluginID = executeScreenKey.pluginId)
 
-                    val pluginID = executeScreenKey.pluginID
-                    val isExecutePlugin = executeScreenKey.isExecutePlugin
+                    val pluginID = executeScreenKey.pluginId
+                    val isExecutePlugin = executeScreenKey.shouldExecuteImmediately
 
                     Log.d("ExecuteScreenKey.pluginID", pluginID)
                     Log.d("ExecuteScreenKey.isExecutePlugin", isExecutePlugin.toString())
