@@ -206,9 +206,9 @@ fun RootlessStoreStartScreenContainer(
 
                 currentDestination == SourceScreenKey -> {
                     SourcesScreenNecessaryComponents.SourcesScreenTopAppBar(
-                        textButtonOnClick = sourceScreenViewModel::changeDeleterShowStatus,
-                        iconButtonOnClick = { alertDialogStatus.value = !alertDialogStatus.value },
-                        sourceCount = sourceCount.value
+                        changeDeleterShowStatus = sourceScreenViewModel::changeDeleterShowStatus,
+                        changeAlertDialogStatus = { alertDialogStatus.value = !alertDialogStatus.value },
+                        countState = sourceCount.value
                     )
                 }
 
@@ -364,7 +364,7 @@ fun RootlessStoreStartScreenContainer(
                     SourceScreen(
                         contentPadding = contentPadding,
                         sourceScreenViewModel = sourceScreenViewModel,
-                        onListItemClick = { pluginSourceLocal ->
+                        navigateToMarketScreen = { pluginSourceLocal ->
                             /**
                              * 更新当前插件源
                              */
@@ -389,7 +389,7 @@ fun RootlessStoreStartScreenContainer(
 
                 entry<ShellScreenKey> {
                     ShellScreen(
-                        contentPaddingValues = contentPadding,
+                        contentPadding = contentPadding,
                         shellScreenViewModel = shellScreenViewModel,
                         lazyColumnState = lazyColumnState
                     )
