@@ -1,0 +1,36 @@
+package com.raltenex.rootless_store
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command, not a test (its name keeps it out of `mvn test`): runs the real app
+ * (RootlessStoreApp, MainActivity) in Robolectric, the Android host.
+ *
+ *     mvn -B -q test -Dtest=StartApp [-Dzip=package.zip] [-Dclick=Plugins,...] [-Dwait=ms] [-Dpng=file.png]
+ *
+ * With -Dzip the app is opened by a VIEW intent for that zip, as a file manager opens it. -Dclick
+ * clicks, in order, what shows each name (a bottom-navigation label, a text, an icon's description).
+ * Then it waits (-Dwait, default 2000 ms), prints the texts on screen and writes a PNG of it
+ * (default target/app-screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartApp {
+    @Test
+    fun start() {
+        val screen = AppScreen.open(System.getProperty("zip")?.let { AppScreen.viewZip(File(it)) })
+        System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEach { screen.click(it) }
+        screen.settle(System.getProperty("wait")?.toLong() ?: 2000)
+        val png = File(System.getProperty("png") ?: "target/app-screen.png")
+        screen.writePng(png)
+        println(screen.texts().joinToString("\n"))
+        println("Screen written to ${png.absolutePath}")
+    }
+}
