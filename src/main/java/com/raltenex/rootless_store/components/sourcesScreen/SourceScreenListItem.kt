@@ -1,6 +1,7 @@
 package com.raltenex.rootless_store.components.sourcesScreen
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -37,10 +38,10 @@ fun SourceScreenListItem(
     // Clicks report the source's remote endpoint, not its name, so the caller identifies a source
     // by its endpoint.
     ListItem(
-        onClick = {
+        modifier = Modifier.clickable {
             onListItemClick(pluginSourceInfo.sourceRemoteEndpoint)
         },
-        content = { Text(pluginSourceInfo.sourceName) },
+        headlineContent = { Text(pluginSourceInfo.sourceName) },
         supportingContent = { Text(pluginSourceInfo.sourceRemoteEndpoint) }
         ,
         leadingContent = {

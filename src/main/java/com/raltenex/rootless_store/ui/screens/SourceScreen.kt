@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.raltenex.rootless_store.R
+import com.raltenex.rootless_store.components.sourcesScreen.SourceScreenListItem
 import com.raltenex.rootless_store.domain.source.model.PluginSourceInfo
 import com.raltenex.rootless_store.ui.components.sourcesScreen.SourceScreenAlertDialog
 import com.raltenex.rootless_store.ui.components.sourcesScreen.SourceScreenAuthenticationModalBottomSheet
@@ -24,13 +25,13 @@ import com.raltenex.rootless_store.ui.model.RootLessStoreSourceScreenViewModel
 
 /**
  * Lists the plugin sources from the view model and shows the authentication dialog and bottom
- * sheet while their state flows are true; tapping a row hands that source to onListItemClick.
+ * sheet while their state flows are true; tapping a row hands that source to navigateToMarketScreen.
  */
 @Composable
 fun SourceScreen(
     contentPadding: PaddingValues,
     sourceScreenViewModel: RootLessStoreSourceScreenViewModel,
-    onListItemClick: (PluginSourceInfo) -> Unit,
+    navigateToMarketScreen: (PluginSourceInfo) -> Unit,
 ) {
     // 获得要显示的源列表
     val pluginSourceList by sourceScreenViewModel.sourceList.collectAsState()
@@ -50,8 +51,8 @@ fun SourceScreen(
         // authenticated confirmation starts the authentication flow.
         SourceScreenAlertDialog(
             onDismissRequest = sourceScreenViewModel::cancelSourceAuthentication,
-            onConfirmationWithAuthentication = sourceScreenViewModel::startSourceAuthentication,
-            onConfirmation = sourceScreenViewModel::cancelSourceAuthentication,
+            onStartAuthentication = sourceScreenViewModel::startSourceAuthentication,
+            onCancelAuthentication = sourceScreenViewModel::cancelSourceAuthentication,
         )
     }
 
@@ -91,14 +92,12 @@ fun SourceScreen(
             LazyColumn {
                 itemsIndexed(pluginSourceList) { index, pluginSource ->
                     SourceScreenListItem(
-                        headlineIconPainter = painterResource(R.drawable.source),
-                        onHeadlineClick = {
-                            onListItemClick(pluginSource)
+                        sourceScreenLeadingDeleteButtonStatus = sourceScreenLeadingDeleteButtonStatus,
+                        pluginSourceInfo = pluginSource,
+                        sourceScreenViewModel = sourceScreenViewModel,
+                        onListItemClick = {
+                            navigateToMarketScreen(pluginSource)
                         },
-                        headlineContentTitle = pluginSource.title,
-                        headlineContentText = pluginSource.url,
-                        listItemButtonShowStatus = sourceScreenLeadingDeleteButtonStatus,
-                        leadingButton = pluginSourceList.size,
                     )
                 }
             }

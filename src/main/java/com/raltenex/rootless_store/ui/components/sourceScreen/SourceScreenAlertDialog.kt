@@ -1,4 +1,4 @@
-package com.raltenex.rootless_store.ui.components.sourceScreen
+package com.raltenex.rootless_store.ui.components.sourcesScreen
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button

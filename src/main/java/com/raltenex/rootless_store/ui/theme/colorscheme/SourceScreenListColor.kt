@@ -12,8 +12,8 @@ public fun SourceListItemColor() : ListItemColors {
     // Reads from the current theme, so colors follow dynamic or dark schemes at composition time.
     MaterialTheme.colorScheme.run {
         // Arguments are positional, so their order must match the ListItemColors constructor
-        // exactly. The four groups of six appear to be default, disabled-like, selected and
-        // pressed states, with selected using the secondary container colors.
+        // exactly: container, headline, leading, overline, supporting and trailing colors, then
+        // the disabled headline, leading and trailing colors.
         return ListItemColors(
             surfaceVariant,
             onSurface,
@@ -21,22 +21,7 @@ public fun SourceListItemColor() : ListItemColors {
             onSurfaceVariant,
             onSurfaceVariant,
             onSurfaceVariant,
-            surfaceVariant,
             onSurface,
-            onSurfaceVariant,
-            onSurfaceVariant,
-            onSurfaceVariant,
-            onSurfaceVariant,
-            secondaryContainer,
-            onSecondaryContainer,
-            onSecondaryContainer,
-            onSecondaryContainer,
-            onSecondaryContainer,
-            onSecondaryContainer,
-            surface,
-            onSurface,
-            onSurfaceVariant,
-            onSurfaceVariant,
             onSurfaceVariant,
             onSurfaceVariant
         )

@@ -1,0 +1,13 @@
+package com.raltenex.rootless_store.domain.source.usecase
+
+import com.raltenex.rootless_store.data.source.repository.PluginSourceRepositoryImpl
+import com.raltenex.rootless_store.domain.source.model.PluginSourceAuthFormInput
+import com.raltenex.rootless_store.domain.source.model.PluginSourceEvent
+import javax.inject.Inject
+
+class AddOneSourceByAuthenticationUseCase @Inject constructor(
+    private val pluginSourceRepositoryImpl: PluginSourceRepositoryImpl
+) {
+    suspend operator fun invoke(pluginSourceAuthFormInput: PluginSourceAuthFormInput): PluginSourceEvent =
+        pluginSourceRepositoryImpl.addOneSourceByAuthentication(pluginSourceAuthFormInput)
+}
