@@ -73,6 +73,5 @@ fun SourceScreenListItem(
             Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
         },
         colors = SourceListItemColor(),
-        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
     )
 }

@@ -28,7 +28,7 @@ import com.raltenex.rootless_store.domain.module.model.ModuleManifestCollection
 import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifestRemote
 import com.raltenex.rootless_store.domain.plugin.model.PluginType
 import com.raltenex.rootless_store.ui.components.marketScreen.PluginTagTonalAssistChip
-import com.raltenex.rootless_store.ui.components.pluginScreen.DynamicPluginIcon
+import com.raltenex.rootless_store.ui.components.pluginsScreen.DynamicPluginIcon
 import com.raltenex.rootless_store.ui.model.RootLessStoreMarketScreenViewModel
 
 /**
@@ -96,7 +96,7 @@ private fun MarketScreenManifestCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 DynamicPluginIcon(
                     modifier = Modifier.size(40.dp),
-                    iconUri = iconURI?.let(Uri::parse),
+                    uri = iconURI?.let(Uri::parse),
                     contentDescription = renderingName,
                 )
                 Column(

@@ -1,10 +1,21 @@
 package com.raltenex.rootless_store.ui.model
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.raltenex.rootless_store.stubs.PluginSourceStubServer
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [condition] holds; the view models resume on it. */
@@ -48,3 +59,34 @@ private fun writeZip(file: File, vararg entries: Pair<String, String>) =
             zip.closeEntry()
         }
     }
+
+/** Shows [content] in an activity; the returned root reads and clicks its semantics. */
+fun setContentInActivity(content: @Composable () -> Unit): ViewRootForTest {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent(content = content)
+    shadowOf(Looper.getMainLooper()).idle()
+    return rootOf(activity.window.decorView)!!
+}
+
+private fun rootOf(view: View): ViewRootForTest? = when (view) {
+    is ViewRootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootOf(view.getChildAt(it)) }
+    else -> null
+}
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun SemanticsNode.labels(): List<String> =
+    (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+fun ViewRootForTest.texts(): List<String> = semanticsOwner.unmergedRootSemanticsNode.all().flatMap { it.labels() }
+
+/** Clicks the innermost clickable node that shows [label]. */
+fun ViewRootForTest.click(label: String) {
+    val matches = semanticsOwner.unmergedRootSemanticsNode.all()
+        .filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.all().any { label in it.labels() } }
+    matches.first { node -> matches.none { it !== node && it.id in node.all().map(SemanticsNode::id) } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,5 +1,6 @@
 package com.raltenex.rootless_store.ui.model
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.raltenex.rootless_store.application.environment.InstallEnvironmentFromMarketUseCase
@@ -25,6 +26,7 @@ import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifestRemote
 import com.raltenex.rootless_store.domain.source.model.PluginSourceAuthFormInput
 import com.raltenex.rootless_store.domain.source.model.PluginSourceAuthenticationResult.Success
 import com.raltenex.rootless_store.domain.source.model.PluginSourceInfo
+import com.raltenex.rootless_store.ui.screens.MarketScreen
 import java.io.File
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
@@ -83,7 +85,7 @@ class RootLessStoreMarketScreenViewModelTest {
     }
 
     @Test
-    fun theMarketListsTheStandInsPackagesAcrossTwoPagesAndInstallsOne() {
+    fun theMarketListsTheStandInsPackagesAcrossTwoPagesAndItsInstallButtonInstallsOne() {
         val server = startStandIn(folder.root, plugins = 11)
         try {
             openMarket(server.baseUrl, accessToken = null)
@@ -96,7 +98,11 @@ class RootLessStoreMarketScreenViewModelTest {
             assertEquals(listOf("GET /plugins?page=1&limit=10", "GET /plugins?page=2&limit=10"), server.requestLog)
 
             var installed = false
-            viewModel.installFromMarket(listed.first()) { installed = true }
+            val screen = setContentInActivity {
+                MarketScreen(PaddingValues(), viewModel, navigateToPluginsScreen = { installed = true })
+            }
+            awaitUntil("the first card") { "Hello 1" in screen.texts() }
+            screen.click("Install")
             awaitUntil("the install") { installed || errors.isNotEmpty() }
             assertEquals(emptyList<MarketError>(), errors)
             val plugins = runBlocking { GetWholePluginInfoUseCase(pluginRepository, fileSystem)().first() }

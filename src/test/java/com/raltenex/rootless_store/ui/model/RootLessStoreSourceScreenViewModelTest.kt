@@ -14,7 +14,12 @@ import com.raltenex.rootless_store.domain.source.usecase.AddOneSourceByDefaultUs
 import com.raltenex.rootless_store.domain.source.usecase.DeleteOneSourceUseCase
 import com.raltenex.rootless_store.domain.source.usecase.GetPluginSourceCountUseCase
 import com.raltenex.rootless_store.domain.source.usecase.GetWholeSourceUseCase
+import android.os.Looper
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.datastore.preferences.core.edit
+import com.raltenex.rootless_store.domain.source.model.PluginSourceInfo
+import com.raltenex.rootless_store.ui.screens.SourceScreen
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -73,19 +78,27 @@ class RootLessStoreSourceScreenViewModelTest {
     }
 
     @Test
-    fun addingTheStandInStoresItAndDeleteRemovesIt() {
+    fun addingTheStandInStoresItTheScreenOpensItAndDeleteRemovesIt() {
         val server = startStandIn(folder.root, plugins = 1)
         try {
             viewModel.addOneSourceByDefault(" ${server.baseUrl}/ ")
-            awaitUntil("the source to be stored") { viewModel.sourceCount.value == 1 }
+            awaitUntil("the source to be stored") { viewModel.sourceCount.value == 1 && viewModel.sourceList.value.size == 1 }
             val source = viewModel.sourceList.value.single()
             assertEquals("Local stub", source.sourceName)
             assertEquals(server.baseUrl, source.sourceRemoteEndpoint)
             assertFalse(source.requireAuthentication)
 
+            var opened: PluginSourceInfo? = null
+            val screen = setContentInActivity {
+                SourceScreen(PaddingValues(), viewModel, navigateToMarketScreen = { opened = it })
+            }
+            assertTrue(screen.texts().containsAll(listOf("Local stub", server.baseUrl)))
+            screen.click("Local stub")
+            assertEquals(source, opened)
+
             viewModel.changeDeleterShowStatus()
-            assertTrue(viewModel.deleterShowStatus.value)
-            viewModel.deleteOneSource(source)
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.click("删除仓库")
             awaitUntil("the source to be deleted") { viewModel.sourceCount.value == 0 }
             assertTrue(errors.isEmpty())
         } finally {
@@ -128,7 +141,7 @@ class RootLessStoreSourceScreenViewModelTest {
             awaitUntil("the authentication dialog again") { viewModel.authenticationAlertDialogShowStatus.value }
             viewModel.startSourceAuthentication()
             viewModel.addOneSourceByAuthentication("alice", "secret")
-            awaitUntil("the source to be stored") { viewModel.sourceCount.value == 1 }
+            awaitUntil("the source to be stored") { viewModel.sourceCount.value == 1 && viewModel.sourceList.value.size == 1 }
             val source = viewModel.sourceList.value.single()
             assertTrue(source.requireAuthentication)
             assertNotNull(source.userAccessToken)
