@@ -8,7 +8,9 @@
  *   GET  /packages/<file>             the zip
  *   GET  /icons/<file>                ROOT/icons/<file>; a package's icon is ROOT/icons/<zip name>.png if present
  * Binds 127.0.0.1 only and prints each request line.
- * Run: PluginSourceStubServerKt --root DIR [--port 8080] [--base-url URL] [--user U --password P] [--name NAME]
+ * Run (after mvn compile): mvn -o -q exec:java -Dexec.mainClass=com.raltenex.rootless_store.stubs.PluginSourceStubServerKt
+ *   -Dexec.args="--root stubs/plugin-source [--port 8080] [--base-url URL] [--user U --password P] [--name NAME]"
+ * stubs/plugin-source/packages holds a sample plugin (hello-1.0.0.zip) and environment (tools-1.zip).
  */
 package com.raltenex.rootless_store.stubs
 
