@@ -13,7 +13,7 @@ class InstallOneEnvironmentUseCase @Inject constructor(
 
     // 导入环境：先读取环境清单，再安装、设置执行权限，最后将环境信息写入 Room
     // 成功返回 null，任何异常都返回 PluginError
-    suspend fun invoke(uri: Uri): PluginError? {
+    suspend operator fun invoke(uri: Uri): PluginError? {
 
         return try {
             // The manifest is read before installing because the permission step and the Room
@@ -31,9 +31,8 @@ class InstallOneEnvironmentUseCase @Inject constructor(
 
             null
         } catch (e: Throwable) {
-            // Every Throwable, including cancellation, becomes the same PluginError with empty
-            // fields, so callers cannot tell which step failed.
-            PluginError("", "")
+            // Every Throwable, including cancellation, becomes a PluginError carrying its cause.
+            PluginError("Cannot install the environment", e.toString())
         }
     }
 }

@@ -27,9 +27,9 @@ class InstallOnePluginUseCase @Inject constructor(
 
             null
         } catch (e: Throwable) {
-            // Any failure, including one partway through, collapses to a blank error; earlier
-            // steps are not undone.
-            PluginError("", "")
+            // Any failure, including one partway through, becomes one error carrying its cause;
+            // earlier steps are not undone.
+            PluginError("Cannot install the plugin", e.toString())
         }
     }
 }

@@ -26,9 +26,9 @@ interface PluginManifest : ModuleManifestCollection {
      */
     val pluginID: String
     /**
-     * Nullable, so every reader must handle a manifest that carries no installed version.
+     * Non-null: the pluginInfo column is NOT NULL.
      */
-    val installedVersion: String?
+    val installedVersion: String
     val pluginPackageName: String
     val pluginRenderingName: String
     val author: String

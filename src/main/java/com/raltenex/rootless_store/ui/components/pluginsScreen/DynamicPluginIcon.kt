@@ -1,4 +1,4 @@
-package com.raltenex.rootless_store.ui.components.pluginScreen
+package com.raltenex.rootless_store.ui.components.pluginsScreen
 
 import android.net.Uri
 import androidx.compose.foundation.layout.padding
@@ -15,12 +15,12 @@ import coil3.compose.SubcomposeAsyncImageContent
 import com.raltenex.rootless_store.ui.R
 
 /**
- * A null iconUri never starts a load; it shows the fallback icon directly.
+ * A null uri never starts a load; it shows the fallback icon directly.
  */
 @Composable
 fun DynamicPluginIcon(
     modifier: Modifier = Modifier,
-    iconUri: Uri?,
+    uri: Uri?,
     contentDescription: String
 ) {
     // Local fallback shared by the null branch and the failure branch, so both show the same 24 dp
@@ -32,10 +32,10 @@ fun DynamicPluginIcon(
             modifier = modifier.size(24.dp)
         )
     }
-    when (iconUri) {
+    when (uri) {
         null -> Icon()
         else -> SubcomposeAsyncImage(
-            model = iconUri,
+            model = uri,
             contentDescription = contentDescription,
             modifier = modifier,
             content = {

@@ -1,0 +1,22 @@
+package com.raltenex.rootless_store.domain.environment.manifest
+
+import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
+import kotlinx.serialization.Serializable
+
+/**
+ * The manifest read from environment.json at the root of a local environment package.
+ */
+@Serializable
+data class EnvironmentManifestLocal(
+    override val environmentID: String,
+    override val installedVersion: String,
+    override val environmentPackageName: String,
+    override val environmentRenderingName: String,
+    override val author: String,
+    override val iconURI: String? = null,
+    override val environmentDescription: String,
+    override val entryPoint: String,
+    override val requiredEnvironment: HosterOverallStatus,
+    override val ldLibraryPath: List<String> = emptyList(),
+    override val env: Map<String, String> = emptyMap(),
+) : EnvironmentManifest
