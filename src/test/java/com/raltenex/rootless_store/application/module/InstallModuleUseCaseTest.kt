@@ -19,6 +19,9 @@ import com.raltenex.rootless_store.data.fileSystem.gateway.AndroidFileSystemCapa
 import com.raltenex.rootless_store.data.plugin.gateway.PluginGatewayImpl
 import com.raltenex.rootless_store.data.plugin.remote.datasource.DownloadPluginPackage
 import com.raltenex.rootless_store.data.plugin.repository.PluginRepositoryImpl
+import com.raltenex.rootless_store.domain.environment.manifest.EnvironmentManifestRemote
+import com.raltenex.rootless_store.domain.module.model.ModuleManifestCollection
+import com.raltenex.rootless_store.domain.module.model.moduleManifestSerializersModule
 import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifestRemote
 import com.raltenex.rootless_store.domain.plugin.model.PluginRunModel
 import com.raltenex.rootless_store.domain.plugin.model.PluginSource
@@ -33,6 +36,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -194,5 +198,16 @@ class InstallModuleUseCaseTest {
 
         assertEquals(PluginSource.Official, plugins().first().single().source)
         assertTrue(File(pluginsDir, "com.example.hello/bin/run.sh").canExecute())
+    }
+
+    @Test
+    fun marketPageDecodesPluginsAndEnvironmentsByType() {
+        val page = """[${pluginJson.dropLast(1)},"type":"plugin","pluginURI":"https://example.org/h.zip"},
+            ${environmentJson.dropLast(1)},"type":"environment","environmentURI":"https://example.org/b.zip"}]"""
+        val manifests = Json { serializersModule = moduleManifestSerializersModule }
+            .decodeFromString<List<ModuleManifestCollection>>(page)
+
+        assertEquals("https://example.org/h.zip", (manifests[0] as PluginManifestRemote).pluginURI)
+        assertEquals(listOf("lib"), (manifests[1] as EnvironmentManifestRemote).ldLibraryPath)
     }
 }
