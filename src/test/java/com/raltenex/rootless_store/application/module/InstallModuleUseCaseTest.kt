@@ -13,6 +13,7 @@ import com.raltenex.rootless_store.application.plugin.SetPluginEnabledUseCase
 import com.raltenex.rootless_store.application.plugin.UninstallOnePluginUseCase
 import com.raltenex.rootless_store.data.database.RootlessStoreDatabase
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
+import com.raltenex.rootless_store.data.di.KtorClientHiltModule
 import com.raltenex.rootless_store.data.environment.gateway.EnvironmentGatewayImpl
 import com.raltenex.rootless_store.data.environment.repository.EnvironmentRepositoryImpl
 import com.raltenex.rootless_store.data.fileSystem.gateway.AndroidFileSystemCapabilityGatewayImpl
@@ -27,8 +28,6 @@ import com.raltenex.rootless_store.domain.plugin.model.PluginRunModel
 import com.raltenex.rootless_store.domain.plugin.model.PluginSource
 import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
 import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
@@ -58,7 +57,7 @@ import org.robolectric.annotation.Config
 class InstallModuleUseCaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db: RootlessStoreDatabase = DataBaseHiltModule.provideRootlessStoreDataBase(context)
-    private val httpClient = HttpClient(OkHttp)
+    private val httpClient = KtorClientHiltModule.provideKtorClient()
     private val fileSystem = AndroidFileSystemCapabilityGatewayImpl(context)
     private val download = DownloadPluginPackage(httpClient)
     private val pluginGateway = PluginGatewayImpl(context, download, fileSystem)
