@@ -1,5 +1,6 @@
 package com.raltenex.rootless_store.data.di
 
+import com.raltenex.rootless_store.domain.module.model.moduleManifestSerializersModule
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,7 +24,8 @@ object KtorClientHiltModule {
     fun provideKtorClient(): HttpClient {
         return HttpClient(OkHttp) {
             install(ContentNegotiation) {
-                json(Json { ignoreUnknownKeys = true })
+                // A market page lists plugins and environments in one list, decoded by their "type" key.
+                json(Json { ignoreUnknownKeys = true; serializersModule = moduleManifestSerializersModule })
             }
         }
     }
