@@ -56,7 +56,7 @@ class ExecuteShellGatewayImpl @Inject constructor(
         }
         val process = processBuilder.start()
         process.outputStream.bufferedWriter().use { writer ->
-            if (config.jumpToDirectory) writer.appendLine("cd ${quote(androidFileSystemCapabilityGatewayImpl.JUMP_TARGET_TBD())}")
+            if (config.jumpToDirectory) writer.appendLine("cd ${quote(androidFileSystemCapabilityGatewayImpl.getPackageRootDirectory())}")
             writer.appendLine(content)
         }
         launch {

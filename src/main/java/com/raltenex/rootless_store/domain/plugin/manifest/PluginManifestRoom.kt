@@ -9,19 +9,19 @@ import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
  * An installed plugin as read back from the pluginInfo table
  */
 data class PluginManifestRoom(
-    val enabled: Boolean,
-    val state: PluginState,
-    val source: PluginSource,
-    val installedVersion: String,
-    val pluginRenderingName: String,
-    val pluginPackageName: String,
-    val pluginID: String,
-    val iconURI: String?,
-    val author: String,
-    val pluginDescription: String,
-    val requiredEnvironment: HosterOverallStatus,
-    val entryPoint: String
-) {
+    override val enabled: Boolean,
+    override val state: PluginState,
+    override val source: PluginSource,
+    override val installedVersion: String,
+    override val pluginRenderingName: String,
+    override val pluginPackageName: String,
+    override val pluginID: String,
+    override val iconURI: String?,
+    override val author: String,
+    override val pluginDescription: String,
+    override val requiredEnvironment: HosterOverallStatus,
+    override val entryPoint: String
+) : PluginManifest.PluginManifestRoom {
     companion object {
         /** Sample for Compose previews. */
         val _testOnly_ = PluginManifestRoom(
