@@ -9,6 +9,7 @@ import com.raltenex.rootless_store.domain.shell.model.ShellResult
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -43,6 +44,7 @@ class ExecuteShellGatewayImpl @Inject constructor(
 
     /**
      * The shell reads the command from its standard input, after a cd when jump-to-directory is on.
+     * A shell that cannot be started shows as one Error line.
      */
     private fun runCommandByLocalShell(shell: String, content: String): Flow<ShellResult> = channelFlow {
         val config = shellExecuteContextProviderImpl.getAppShellContextConfig(
@@ -67,7 +69,7 @@ class ExecuteShellGatewayImpl @Inject constructor(
         process.inputStream.bufferedReader().useLines { lines ->
             lines.forEach { send(ShellResult(ResultTag.Normal, content, it)) }
         }
-    }.flowOn(Dispatchers.IO)
+    }.catch { emit(ShellResult(ResultTag.Error, content, it.toString())) }.flowOn(Dispatchers.IO)
 
     private fun quote(text: String): String = "'" + text.replace("'", "'\\''") + "'"
 }

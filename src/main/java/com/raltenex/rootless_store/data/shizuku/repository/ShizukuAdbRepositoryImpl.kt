@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import rikka.shizuku.Shizuku
 
@@ -51,7 +52,7 @@ class ShizukuAdbRepositoryImpl @Inject constructor(
 
     /**
      * Runs the command through the user service; output lines are tagged Normal or Error. Without
-     * the user service the flow emits one Error line.
+     * the user service, or when the call fails, the flow emits one Error line.
      */
     fun runCommand(command: String): Flow<ShellResult> = callbackFlow {
         val endpoint = shizukuUserServiceManager.getShizukuEndpoint()
@@ -64,7 +65,7 @@ class ShizukuAdbRepositoryImpl @Inject constructor(
         }
         close()
         awaitClose()
-    }.buffer(Channel.UNLIMITED).flowOn(Dispatchers.IO)
+    }.buffer(Channel.UNLIMITED).catch { emit(ShellResult(ResultTag.Error, command, it.toString())) }.flowOn(Dispatchers.IO)
 
     private companion object {
         const val PERMISSION_REQUEST_CODE = 2000
