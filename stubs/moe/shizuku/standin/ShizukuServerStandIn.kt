@@ -20,6 +20,7 @@ import moe.shizuku.server.IRemoteProcess
 import moe.shizuku.server.IShizukuApplication
 import moe.shizuku.server.IShizukuService
 import moe.shizuku.server.IShizukuServiceConnection
+import rikka.shizuku.Shizuku
 import rikka.shizuku.ShizukuApiConstants
 import rikka.shizuku.ShizukuProvider
 
@@ -36,6 +37,12 @@ class ShizukuServerStandIn : IShizukuService.Stub() {
             Uri.parse("content://${context.packageName}.shizuku"), ShizukuProvider.METHOD_SEND_BINDER, null, extras
         )
     }
+
+    /**
+     * Shizuku's process ends. A local binder sends no death notice, so this does what the API's
+     * death recipient does on a device: the app loses the binder.
+     */
+    fun stop() = Shizuku.onBinderReceived(null, null)
 
     override fun attachApplication(application: IShizukuApplication, args: Bundle?) {
         this.application = application

@@ -69,8 +69,11 @@ class RunCommandUseCaseTest {
         )
     )
 
+    private val shizuku = ShizukuServerStandIn()
+
     @After
     fun tearDown() {
+        shizuku.stop()
         database.close()
         client.close()
     }
@@ -135,7 +138,7 @@ class RunCommandUseCaseTest {
         assertEquals(ResultTag.Error, run(ShellEnvironment.ADBShell, "echo hi").single().resulTag)
 
         // Shizuku hands over its binder; step 1 grants the permission, step 2 starts the service.
-        ShizukuServerStandIn().handOver(app)
+        shizuku.handOver(app)
         viewModel.requestShizukuPermission()
         assertTrue(viewModel.permissionStatus.value)
         viewModel.startShizukuUserService()

@@ -17,6 +17,7 @@ import com.raltenex.rootless_store.ui.model.RootlessStoreShizukuAdbScreenViewMod
 import com.raltenex.rootless_store.ui.theme.RootlessStoreTheme
 import java.time.Duration
 import moe.shizuku.standin.ShizukuServerStandIn
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,12 +59,24 @@ class ShizukuAdbScreenTest {
         return condition()
     }
 
+    private val shizuku = ShizukuServerStandIn()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    /** Leaves no popup and no pending frame behind for later tests. */
+    @After
+    fun tearDown() {
+        shizuku.stop()
+        controller.destroy()
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     @Test
     fun bothStepsDoneShowTheSuccessSheetAndReturnToTheMainScreen() {
         ShadowChoreographer.setPaused(true)
-        ShizukuServerStandIn().handOver(RuntimeEnvironment.getApplication())
+        shizuku.handOver(RuntimeEnvironment.getApplication())
         val viewModel = RootlessStoreShizukuAdbScreenViewModel(ShizukuAdbRepositoryImpl(ShizukuUserServiceManager()))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         activity.setContent { RootlessStoreTheme { ShizukuAdbScreen(PaddingValues(), viewModel) } }
         assertTrue(idleUntil { "Grant Shizuku permission" in texts() && "Start the user service" in texts() })
 

@@ -108,8 +108,11 @@ class RootLessStoreShellScreenViewModelTest {
         )
     }
 
+    private val shizuku = ShizukuServerStandIn()
+
     @After
     fun tearDown() {
+        shizuku.stop()
         database.close()
         client.close()
     }
@@ -219,7 +222,7 @@ class RootLessStoreShellScreenViewModelTest {
         assertFalse(viewModel.adbShellStatus.value)
 
         // Shizuku hands over its binder; step 1 grants the permission, step 2 starts the service.
-        ShizukuServerStandIn().handOver(app)
+        shizuku.handOver(app)
         shizukuViewModel.requestShizukuPermission()
         assertTrue(shizukuViewModel.permissionStatus.value)
         shizukuViewModel.startShizukuUserService()
