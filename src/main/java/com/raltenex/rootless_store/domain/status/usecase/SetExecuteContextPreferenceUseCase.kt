@@ -1,10 +1,10 @@
-package com.raltenex.rootless_store.application.status
+package com.raltenex.rootless_store.domain.status.usecase
 
 import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
-import com.raltenex.rootless_store.domain.status.model.ExecutionContext
+import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
 import javax.inject.Inject
 
-class SetExecutionContextPreferenceUseCase @Inject constructor(
+class SetExecuteContextPreferenceUseCase @Inject constructor(
     private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl
 ) {
 
@@ -12,7 +12,7 @@ class SetExecutionContextPreferenceUseCase @Inject constructor(
      * Suspends until the repository stores the chosen context; any failure from the write reaches
      * the caller.
      */
-    suspend operator fun invoke(executionContext: ExecutionContext) {
+    suspend operator fun invoke(executionContext: HosterOverallStatus) {
         storeStatusRepositoryImpl.setExecutionContextPreference(executionContext)
     }
 

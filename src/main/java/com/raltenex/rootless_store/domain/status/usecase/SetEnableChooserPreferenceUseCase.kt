@@ -1,9 +1,9 @@
-package com.raltenex.rootless_store.application.status
+package com.raltenex.rootless_store.domain.status.usecase
 
 import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
 import javax.inject.Inject
 
-class SetExecutionContextChooserEnabledUseCase @Inject constructor(
+class SetEnableChooserPreferenceUseCase @Inject constructor(
     private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl
 ) {
 

@@ -1,11 +1,11 @@
-package com.raltenex.rootless_store.application.status
+package com.raltenex.rootless_store.domain.status.usecase
 
 import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
 import com.raltenex.rootless_store.domain.status.model.StorageStatus
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class ObserveStorageStatusUseCase @Inject constructor(
+class GetStorageStatusUseCase @Inject constructor(
     private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl
 ) {
     /**

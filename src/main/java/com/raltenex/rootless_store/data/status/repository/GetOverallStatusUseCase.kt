@@ -1,0 +1,11 @@
+package com.raltenex.rootless_store.data.status.repository
+
+import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetOverallStatusUseCase @Inject constructor(
+    private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl,
+) {
+    operator fun invoke(): Flow<HosterOverallStatus> = storeStatusRepositoryImpl.getOverallStatus()
+}

@@ -1,0 +1,12 @@
+package com.raltenex.rootless_store.domain.status.usecase
+
+import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
+import com.raltenex.rootless_store.domain.status.model.MemoryStatus
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetMemoryStatusUseCase @Inject constructor(
+    private val storeStatusRepositoryImpl: StoreStatusRepositoryImpl
+) {
+    operator fun invoke(): Flow<MemoryStatus> = storeStatusRepositoryImpl.observeMemoryStatus()
+}
