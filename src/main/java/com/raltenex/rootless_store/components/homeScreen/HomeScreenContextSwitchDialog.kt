@@ -1,5 +1,6 @@
 package com.raltenex.rootless_store.components.homeScreen
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -129,14 +130,16 @@ private fun HomeScreenContextSwitchDialogItem(
     homeScreenContextSwitchDialogSpec: HomeScreenContextSwitchDialogSpec
 ) {
     // Disabled rows keep the dialog's container colour so unavailable contexts do not stand out as
-    // differently coloured blocks; only their content is dimmed.
+    // differently coloured blocks; only their content is dimmed. material3 1.4.0's ListItem has no
+    // enabled state, so the row's click goes through clickable and the dimmed colours are picked here.
+    val colors = ListItemDefaults.colors(containerColor = AlertDialogDefaults.containerColor)
     ListItem(
-        onClick = { onClick() },
-        modifier = Modifier.fillMaxWidth(),
-        enabled = homeScreenContextSwitchDialogSpec.canUse,
-        colors = ListItemDefaults.colors(
-            containerColor = AlertDialogDefaults.containerColor,
-            disabledContainerColor = AlertDialogDefaults.containerColor
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = homeScreenContextSwitchDialogSpec.canUse, onClick = { onClick() }),
+        colors = if (homeScreenContextSwitchDialogSpec.canUse) colors else colors.copy(
+            headlineColor = colors.disabledHeadlineColor,
+            leadingIconColor = colors.disabledLeadingIconColor
         ),
         leadingContent = {
             Icon(
