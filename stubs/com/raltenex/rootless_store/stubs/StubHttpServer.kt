@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -22,6 +23,9 @@ open class StubHttpServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val baseUrl: String = "http://127.0.0.1:${server.address.port}"
+
+    /** Every request line ("GET /repos/o/r/releases/latest"), for tests. */
+    val requestLog: MutableList<String> = CopyOnWriteArrayList()
 
     @Volatile
     private var latestRelease: Pair<Int, String> = 404 to NOT_FOUND
@@ -60,6 +64,7 @@ open class StubHttpServer(port: Int = 0) {
     /** Sends every request whose path starts with [path] to [handler], and closes the exchange after it. */
     protected fun route(path: String, handler: (HttpExchange) -> Unit) {
         server.createContext(path) { exchange ->
+            requestLog += "${exchange.requestMethod} ${exchange.requestURI}"
             try {
                 handler(exchange)
             } finally {

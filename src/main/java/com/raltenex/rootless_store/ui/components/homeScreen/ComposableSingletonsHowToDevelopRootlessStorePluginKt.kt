@@ -15,7 +15,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,14 +27,10 @@ import com.raltenex.rootless_store.R
 /** Synthetic singleton holding composables for [HowToDevelopRootlessStorePlugin]. */
 public object `ComposableSingletons$HowToDevelopRootlessStorePluginKt` {
   /**
-   * The key is a fixed number and tracking is off, so one lambda instance is shared by every
-   * composition instead of being rebuilt on each recomposition.
+   * A capture-free lambda, so the compiler keeps one instance shared by every composition.
    */
   internal val `lambda$30655067`: @Composable ColumnScope.() -> Unit =
-    composableLambdaInstance(
-      key = 30655067,
-      tracked = false
-    ) @Composable { _: ColumnScope ->
+    {
       Column(
         Modifier.padding(30.dp),
         Arrangement.Top,
@@ -69,6 +64,6 @@ public object `ComposableSingletons$HowToDevelopRootlessStorePluginKt` {
           }
         }
       }
-    } as @Composable ColumnScope.() -> Unit
+    }
 
 }
