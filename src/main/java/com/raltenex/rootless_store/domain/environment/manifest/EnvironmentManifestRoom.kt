@@ -12,15 +12,15 @@ data class EnvironmentManifestRoom(
     val enabled: Boolean,
     val state: PluginState,
     val source: PluginSource,
-    val installedVersion: String,
-    val environmentRenderingName: String,
-    val environmentPackageName: String,
-    val environmentID: String,
-    val iconURI: String?,
-    val author: String,
-    val environmentDescription: String,
-    val requiredEnvironment: HosterOverallStatus,
-    val entryPoint: String,
-    val ldLibraryPath: List<String>,
-    val env: Map<String, String>
-)
+    override val installedVersion: String,
+    override val environmentRenderingName: String,
+    override val environmentPackageName: String,
+    override val environmentID: String,
+    override val iconURI: String?,
+    override val author: String,
+    override val environmentDescription: String,
+    override val requiredEnvironment: HosterOverallStatus,
+    override val entryPoint: String,
+    override val ldLibraryPath: List<String>,
+    override val env: Map<String, String>
+) : EnvironmentManifest
