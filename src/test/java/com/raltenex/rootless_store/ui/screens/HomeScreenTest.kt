@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
+import com.raltenex.rootless_store.data.di.KtorClientHiltModule
 import com.raltenex.rootless_store.data.fileSystem.gateway.AndroidFileSystemCapabilityGatewayImpl
 import com.raltenex.rootless_store.data.plugin.gateway.PluginGatewayImpl
 import com.raltenex.rootless_store.data.plugin.remote.datasource.DownloadPluginPackage
@@ -51,8 +52,6 @@ import com.raltenex.rootless_store.domain.status.usecase.SetExecuteContextPrefer
 import com.raltenex.rootless_store.domain.update.usecase.GetLatestVersionUseCase
 import com.raltenex.rootless_store.stubs.StubHttpServer
 import com.raltenex.rootless_store.ui.model.RootLessStoreHomeScreenViewModel
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -75,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class, qualifiers = "w400dp-h2000dp")
 class HomeScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val ktorClient = HttpClient(OkHttp)
+    private val ktorClient = KtorClientHiltModule.provideKtorClient()
     private val shizukuUserServiceManager = ShizukuUserServiceManager()
     private val database = DataBaseHiltModule.provideRootlessStoreDataBase(context)
     private val server = StubHttpServer().start()
