@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.raltenex.rootless_store.R
+import com.raltenex.rootless_store.ui.R
 
 /**
  * Shows a tappable card announcing a new release; latestVersionTag is displayed verbatim, so any
