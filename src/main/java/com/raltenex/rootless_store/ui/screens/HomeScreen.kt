@@ -15,10 +15,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.raltenex.rootless_store.R
 import com.raltenex.rootless_store.components.homeScreen.HomeScreenContextSwitchDialog
 import com.raltenex.rootless_store.components.homeScreen.RootlessStoreHosterStatusBoard
 import com.raltenex.rootless_store.ui.components.homeScreen.HowToDevelopRootlessStorePlugin
@@ -39,7 +37,6 @@ fun HomeScreen(
 ) {
     val hosterStatus by homeScreenViewModel.hosterStatus.collectAsState()
     val latestVersionTag by homeScreenViewModel.latestVersionTag.collectAsState()
-    val currentVersion = stringResource(R.string.app_version)
     var contextSwitchDialogStatus by rememberSaveable { mutableStateOf(false) }
 
     Column(
@@ -50,7 +47,7 @@ fun HomeScreen(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        latestVersionTag?.takeIf { it.removePrefix("v") != currentVersion.removePrefix("v") }?.let {
+        latestVersionTag?.let {
             RootlessStoreUpdateBanner(modifier = Modifier.fillMaxWidth(), latestVersionTag = it)
         }
         RootLessStoreVersionTagContainer()

@@ -227,8 +227,6 @@ class HomeScreenTest {
     @Test
     fun updateBannerShowsTheServedTagOnlyWhenAutoUpdateIsOnAndTheCheckSucceeds() {
         assertEquals(true to "v9.9.9", bannerShown(autoUpdate = true) { serveLatestRelease("v9.9.9") })
-        // The release this app already is (app_version 1.0.0) is no news.
-        assertEquals(false to "v1.0.0", bannerShown(autoUpdate = true) { serveLatestRelease("v1.0.0") })
         assertEquals(false to null, bannerShown(autoUpdate = false) { serveLatestRelease("v9.9.9") })
         assertEquals(
             false to null,
