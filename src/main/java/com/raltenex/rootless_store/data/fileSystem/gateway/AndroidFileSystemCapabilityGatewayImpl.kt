@@ -26,6 +26,9 @@ class AndroidFileSystemCapabilityGatewayImpl @Inject constructor(
     fun getEnvironmentPackageDirectory(environmentManifest: EnvironmentManifest): String =
         environmentDirectory(environmentManifest.environmentPackageName).path
 
+    /** The app-private directory that holds the package directories; the shell's jump-to-directory target. */
+    fun getPackageRootDirectory(): String = context.filesDir.path
+
     fun deletePluginDirectoryByPackageName(pluginPackageName: String) =
         deleteDirectory(pluginDirectory(pluginPackageName))
 
