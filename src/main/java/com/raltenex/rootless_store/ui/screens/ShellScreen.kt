@@ -24,7 +24,6 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -53,7 +52,6 @@ import com.raltenex.rootless_store.ui.model.RootLessStoreShellScreenViewModel
  * lists every result. The command text, the chosen environment and the menu's open state live only
  * in this composition; the output and the per-shell flags come from the view model.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ShellScreen(
     contentPadding: PaddingValues,
