@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The running app (RootlessStoreApp and MainActivity, joined by the checked-in component): it opens on
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
  * is installed, and a view model's error reaches the container's error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppShellTest {
     private fun zip(vararg entries: Pair<String, String>): File =
         File.createTempFile("package", ".zip").apply {
