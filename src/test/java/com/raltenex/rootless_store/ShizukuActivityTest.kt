@@ -79,7 +79,7 @@ class ShizukuActivityTest {
         val activity = controller.setup().get()
         assertTrue(settleUntil { texts().containsAll(listOf("Shizuku Auth", "Grant Shizuku permission", "Start the user service")) })
 
-        click(0)
+        click(1)
         assertTrue(texts().toString(), settleUntil { "Shizuku is not available" in texts() && "OK" in texts() })
         click(2)
         assertTrue(settleUntil { "Shizuku is not available" !in texts() })
