@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * step in the error dialog, and the success sheet that returns to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ShizukuActivityTest {
     private val shizuku = ShizukuServerStandIn()
@@ -68,9 +70,14 @@ class ShizukuActivityTest {
         return condition()
     }
 
-    /** The clickables on screen: the two step buttons, or the error dialog's button over them. */
-    private fun click(index: Int) {
-        nodes().filter { SemanticsActions.OnClick in it.config }[index].config[SemanticsActions.OnClick].action!!()
+    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
+
+    /** Step [index]'s action button, the only clickables of the activity's own window. */
+    private fun ShizukuActivity.step(index: Int) = all(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        .filter { SemanticsActions.OnClick in it.config }[index]
+
+    private fun okButton() = nodes().last { node ->
+        SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true }
     }
 
     @Test
@@ -79,14 +86,14 @@ class ShizukuActivityTest {
         val activity = controller.setup().get()
         assertTrue(settleUntil { texts().containsAll(listOf("Shizuku Auth", "Grant Shizuku permission", "Start the user service")) })
 
-        click(1)
+        click(activity.step(1))
         assertTrue(texts().toString(), settleUntil { "Shizuku is not available" in texts() && "OK" in texts() })
-        click(2)
+        click(okButton())
         assertTrue(settleUntil { "Shizuku is not available" !in texts() })
 
         shizuku.handOver(RuntimeEnvironment.getApplication())
-        click(0)
-        click(1)
+        click(activity.step(0))
+        click(activity.step(1))
         assertTrue(texts().toString(), settleUntil { "Done" in texts() && texts().any { it.startsWith("Returning automatically in") } })
         assertTrue(settleUntil { activity.isFinishing })
     }
