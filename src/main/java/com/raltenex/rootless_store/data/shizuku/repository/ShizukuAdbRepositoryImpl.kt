@@ -23,9 +23,6 @@ import rikka.shizuku.Shizuku
 class ShizukuAdbRepositoryImpl @Inject constructor(
     private val shizukuUserServiceManager: ShizukuUserServiceManager,
 ) {
-    fun hasShizukuPermission(): Boolean =
-        Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED
-
     @Volatile
     private var permissionResult: CompletableDeferred<Boolean>? = null
 
@@ -34,6 +31,9 @@ class ShizukuAdbRepositoryImpl @Inject constructor(
             if (requestCode == PERMISSION_REQUEST_CODE) permissionResult?.complete(grantResult == PackageManager.PERMISSION_GRANTED)
         }
     }
+
+    fun hasShizukuPermission(): Boolean =
+        Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED
 
     /**
      * Shows Shizuku's permission request and suspends until the user answers.

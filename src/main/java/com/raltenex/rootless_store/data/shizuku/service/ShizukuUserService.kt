@@ -5,8 +5,8 @@ import android.os.IBinder
 import android.os.Parcel
 import com.raltenex.rootless_store.data.shizuku.client.ShizukuUserServiceEndpoint
 import kotlin.concurrent.thread
-import rikka.shizuku.ShizukuApiConstants
 import kotlin.system.exitProcess
+import rikka.shizuku.ShizukuApiConstants
 
 /**
  * The user service Shizuku starts for this app (Shizuku.bindUserService): it runs in Shizuku's
