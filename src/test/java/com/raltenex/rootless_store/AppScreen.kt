@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -87,6 +88,14 @@ class AppScreen private constructor(private val controller: ActivityController<M
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
 
     fun texts(): List<String> = nodes().flatMap { it.labels() }
+
+    /** Types [text] into the field that shows [label], as a person types it. */
+    fun type(label: String, text: String) {
+        val field = nodes().firstOrNull { field -> SemanticsActions.SetText in field.config && all(field).any { label in it.labels() } }
+            ?: error("No field shows \"$label\"; on screen: ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
 
     /** Clicks what shows [name] (a text, or an icon's description); a bottom-navigation tab first. */
     fun click(name: String) {

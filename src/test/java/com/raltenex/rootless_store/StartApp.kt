@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
  *     mvn -B -q test -Dtest=StartApp [-Dzip=package.zip] [-Dclick=Plugins,...] [-Dwait=ms] [-Dpng=file.png]
  *
  * With -Dzip the app is opened by a VIEW intent for that zip, as a file manager opens it. -Dclick
- * clicks, in order, what shows each name (a bottom-navigation label, a text, an icon's description).
+ * clicks, in order, what shows each name (a bottom-navigation label, a text, an icon's description);
+ * an item `Label=text` types the text into the field that shows Label.
  * Then it waits (-Dwait, default 2000 ms), prints the texts on screen and writes a PNG of it
  * (default target/app-screen.png).
  */
@@ -26,7 +27,7 @@ class StartApp {
     fun start() {
         val screen = AppScreen.open(System.getProperty("zip")?.let { AppScreen.viewZip(File(it)) })
         System.getProperty("click").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
-            .forEach { screen.click(it) }
+            .forEach { if ('=' in it) screen.type(it.substringBefore('='), it.substringAfter('=')) else screen.click(it) }
         screen.settle(System.getProperty("wait")?.toLong() ?: 2000)
         val png = File(System.getProperty("png") ?: "target/app-screen.png")
         screen.writePng(png)
