@@ -43,6 +43,7 @@ import com.raltenex.rootless_store.domain.plugin.model.PluginState
 import com.raltenex.rootless_store.domain.runtime.usecase.SetUpRuntimeUseCase
 import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
 import com.raltenex.rootless_store.stubs.StubHttpServer
+import moe.shizuku.standin.ShizukuServerStandIn
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
@@ -60,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import rikka.shizuku.Shizuku
 
 /**
  * Running a plugin from the execute screen's view model, aborting it, exporting its log, runtime
@@ -110,10 +112,11 @@ class ExecutePluginTest {
         storeStatusRepository().setExecutionContextPreference(HosterOverallStatus.LIMITED)
     }
 
-    /** The preferences DataStore outlives the test's application; leave it as found. */
+    /** The preferences DataStore and Shizuku's binder outlive the test's application; leave them as found. */
     @After
     fun close() {
         runBlocking { context.rootlessStorePreferencesDataStore.edit { it.clear() } }
+        Shizuku.onBinderReceived(null, context.packageName)
         db.close()
         httpClient.close()
         stubServer.stop()
@@ -190,6 +193,27 @@ class ExecutePluginTest {
         assertEquals("exit 143", viewModel.lines().last())
         assertFalse(ProcessHandle.of(pid.toLong()).isPresent)
         assertEquals(PluginState.Stop, executeEntry("com.example.daemon").executeStatus)
+    }
+
+    @Test
+    fun adbContextRunsAndAbortsThePluginThroughTheShizukuUserService() {
+        install("com.example.adb", "echo via adb\ni=0\nwhile [ \$i -lt 60 ]; do sleep 1; i=\$((i + 1)); done\n", HosterOverallStatus.ADB)
+        ShizukuServerStandIn().handOver(context)
+        runBlocking { shizukuAdbRepository.requestShizukuPermission() }
+        shizukuAdbRepository.startShizukuUserService()
+        awaitUntil { shizukuAdbRepository.isShizukuUserServiceStarted() }
+        runBlocking { storeStatusRepository().setExecutionContextPreference(HosterOverallStatus.ADB) }
+        val viewModel = executeViewModel()
+
+        viewModel.executePlugin("com.example.adb", isExecutePlugin = true)
+        awaitUntil { viewModel.lines() == listOf("via adb") }
+        val pid = executeEntry("com.example.adb").executePID
+        executeViewModel().abortPluginProcess("com.example.adb")
+        awaitUntil { viewModel.lines().last().startsWith("exit") }
+
+        assertEquals("exit 143", viewModel.lines().last())
+        assertFalse(ProcessHandle.of(pid.toLong()).isPresent)
+        assertEquals(HosterOverallStatus.ADB, executeEntry("com.example.adb").executeContext)
     }
 
     @Test
