@@ -85,7 +85,8 @@ class AppScreen private constructor(private val controller: ActivityController<M
     private fun SemanticsNode.labels(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.ToggleableState)?.let { "($it)" })
 
     fun texts(): List<String> = nodes().flatMap { it.labels() }
 
