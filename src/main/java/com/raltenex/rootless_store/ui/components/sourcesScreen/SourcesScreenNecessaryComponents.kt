@@ -50,7 +50,7 @@ object SourcesScreenNecessaryComponents {
                 IconButton(
                     onClick = changeAlertDialogStatus
 
-                ) { Icon(Icons.Default.Add, null) }
+                ) { Icon(Icons.Default.Add, stringResource(R.string.sources_screen_top_app_bar_add_content_description)) }
             })
     }
 }
