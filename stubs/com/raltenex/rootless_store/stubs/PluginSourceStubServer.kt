@@ -7,7 +7,7 @@
  *   GET  /plugins?page=P&limit=L      {"data":[manifest + "type" + pluginURI|environmentURI],"meta":{"limit","hasMore"}}
  *   GET  /packages/<file>             the zip
  *   GET  /icons/<file>                ROOT/icons/<file>; a package's icon is ROOT/icons/<zip name>.png if present
- * Binds 127.0.0.1 only and prints each request line.
+ * Built on StubHttpServer (127.0.0.1 only); prints each request line.
  * Run (after mvn compile): mvn -o -q exec:java -Dexec.mainClass=com.raltenex.rootless_store.stubs.PluginSourceStubServerKt
  *   -Dexec.args="--root stubs/plugin-source [--port 8080] [--base-url URL] [--user U --password P] [--name NAME]"
  * stubs/plugin-source/packages holds a sample plugin (hello-1.0.0.zip) and environment (tools-1.zip).
@@ -15,13 +15,9 @@
 package com.raltenex.rootless_store.stubs
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipFile
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -41,34 +37,17 @@ class PluginSourceStubServer(
     private val userName: String? = null,
     private val passWord: String? = null,
     private val sourceName: String = "Local stub",
-) {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-
-    val baseUrl: String = baseUrl ?: "http://127.0.0.1:${server.address.port}"
-
-    /** Every request line ("GET /plugins?page=1&limit=10"), for tests. */
-    val requestLog: MutableList<String> = CopyOnWriteArrayList()
+) : StubHttpServer(port) {
+    override val baseUrl: String = baseUrl ?: super.baseUrl
 
     private val tokens = ConcurrentHashMap.newKeySet<String>()
 
     init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
-            }
-        }
+        route("/", ::handle)
     }
 
-    fun start(): PluginSourceStubServer = apply { server.start() }
-
-    fun stop() = server.stop(0)
-
     private fun handle(exchange: HttpExchange) {
-        val requestLine = "${exchange.requestMethod} ${exchange.requestURI}"
-        requestLog += requestLine
-        println(requestLine)
+        println("${exchange.requestMethod} ${exchange.requestURI}")
 
         val path = exchange.requestURI.path
         val method = exchange.requestMethod
@@ -186,13 +165,6 @@ class PluginSourceStubServer(
         exchange.responseHeaders.add("Content-Type", if (name.endsWith(".zip")) "application/zip" else "image/png")
         exchange.sendResponseHeaders(200, file.length())
         file.inputStream().use { it.copyTo(exchange.responseBody) }
-    }
-
-    private fun HttpExchange.send(status: Int, json: String) {
-        val bytes = json.toByteArray()
-        responseHeaders.add("Content-Type", "application/json")
-        sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) responseBody.write(bytes)
     }
 }
 

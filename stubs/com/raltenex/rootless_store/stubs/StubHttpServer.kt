@@ -29,7 +29,7 @@ import kotlinx.serialization.json.put
 open class StubHttpServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
-    val baseUrl: String = "http://127.0.0.1:${server.address.port}"
+    open val baseUrl: String = "http://127.0.0.1:${server.address.port}"
 
     /** Every request line ("GET /repos/o/r/releases/latest"), for tests. */
     val requestLog: MutableList<String> = CopyOnWriteArrayList()

@@ -48,7 +48,7 @@ fun startStandIn(root: File, plugins: Int, userName: String? = null, passWord: S
             "environmentDescription":"tools","entryPoint":"bin","requiredEnvironment":"LIMITED","ldLibraryPath":["lib"],"env":{}}""",
         "bin/busybox" to "#!/bin/sh\n",
     )
-    return PluginSourceStubServer(root, userName = userName, passWord = passWord).start()
+    return PluginSourceStubServer(root, userName = userName, passWord = passWord).apply { start() }
 }
 
 private fun writeZip(file: File, vararg entries: Pair<String, String>) =
