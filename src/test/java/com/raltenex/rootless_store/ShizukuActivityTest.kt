@@ -1,29 +1,17 @@
 package com.raltenex.rootless_store
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
 import moe.shizuku.standin.ShizukuServerStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The Shizuku screen (ShizukuActivity in the running app): its two authorisation steps, a failing
+ * The Shizuku screen (ShizukuActivity, opened from Home): its two authorisation steps, a failing
  * step in the error dialog, and the success sheet that returns to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,70 +19,32 @@ import org.robolectric.shadows.ShadowChoreographer
 @Config(qualifiers = "w411dp-h891dp")
 class ShizukuActivityTest {
     private val shizuku = ShizukuServerStandIn()
-    private val controller = Robolectric.buildActivity(ShizukuActivity::class.java)
+    private val screen = AppScreen.open()
 
-    /** Leaves no popup and no pending frame behind for later tests. */
     @After
     fun tearDown() {
         shizuku.stop()
-        controller.destroy()
-        ShadowChoreographer.setPaused(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    /** The semantics of every window: the activity, the error dialog and the bottom sheet. */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.mapNotNull { root(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    /** Frames only as the clock moves: Compose popups poll every frame and would never let the looper idle. */
-    private fun settleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return condition()
-    }
-
-    private fun click(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
-
-    /** Step [index]'s action button, the only clickables of the activity's own window. */
-    private fun ShizukuActivity.step(index: Int) = all(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        .filter { SemanticsActions.OnClick in it.config }[index]
-
-    private fun okButton() = nodes().last { node ->
-        SemanticsActions.OnClick in node.config && all(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true }
+        screen.close()
     }
 
     @Test
     fun aStepFailsIntoTheErrorDialogWithoutShizukuAndBothStepsLeadBackWithIt() {
-        ShadowChoreographer.setPaused(true)
-        val activity = controller.setup().get()
-        assertTrue(settleUntil { texts().containsAll(listOf("Shizuku Auth", "Grant Shizuku permission", "Start the user service")) })
+        val chip = screen.settleUntil { texts -> texts.any { it.startsWith("Overall: ") } }.first { it.startsWith("Overall: ") }
+        screen.longClick(chip)
+        val steps = listOf("Shizuku Auth", "Grant Shizuku permission", "Start the user service")
+        assertTrue(screen.texts().toString(), screen.activity is ShizukuActivity && screen.settleUntil { it.containsAll(steps) }.containsAll(steps))
 
-        click(activity.step(1))
-        assertTrue(texts().toString(), settleUntil { "Shizuku is not available" in texts() && "OK" in texts() })
-        click(okButton())
-        assertTrue(settleUntil { "Shizuku is not available" !in texts() })
+        screen.click("Start#2")
+        assertTrue(screen.settleUntil { "Shizuku is not available" in it && "OK" in it }.toString(), "OK" in screen.texts())
+        screen.click("OK")
+        assertTrue("Shizuku is not available" !in screen.texts())
 
         shizuku.handOver(RuntimeEnvironment.getApplication())
-        click(activity.step(0))
-        click(activity.step(1))
-        assertTrue(texts().toString(), settleUntil { "Done" in texts() && texts().any { it.startsWith("Returning automatically in") } })
-        assertTrue(settleUntil { activity.isFinishing })
+        screen.click("Start")
+        screen.click("Start#2")
+        val done = screen.settleUntil { "Done" in it && it.any { text -> text.startsWith("Returning automatically in") } }
+        assertTrue(done.toString(), "Done" in done)
+        screen.settleUntil { screen.activity is MainActivity }
+        assertTrue(screen.activity is MainActivity)
     }
 }
