@@ -1,8 +1,7 @@
 package com.raltenex.rootless_store
 
-import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
+import com.raltenex.rootless_store.AppScreen.Companion.zip
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,20 +19,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class AppShellTest {
-    private fun zip(vararg entries: Pair<String, String>): File =
-        File.createTempFile("package", ".zip").apply {
-            ZipOutputStream(outputStream()).use { zip ->
-                entries.forEach { (name, text) ->
-                    zip.putNextEntry(ZipEntry(name))
-                    zip.write(text.toByteArray())
-                    zip.closeEntry()
-                }
-            }
-        }
+    private lateinit var screen: AppScreen
+
+    @After
+    fun close() = screen.close()
 
     @Test
     fun startsOnHomeAndEachBottomItemOpensItsScreen() {
-        val screen = AppScreen.open()
+        screen = AppScreen.open()
         val home = screen.settleUntil { "Device status" in it }
         assertTrue(home.toString(), home.containsAll(listOf("Device status", "Home", "Plugins", "Sources")))
 
@@ -47,7 +40,7 @@ class AppShellTest {
 
     @Test
     fun aZipOpenedWithTheRunningAppEndsInThePluginsList() {
-        val screen = AppScreen.open()
+        screen = AppScreen.open()
         screen.deliver(
             AppScreen.viewZip(
                 zip(
@@ -63,12 +56,16 @@ class AppShellTest {
     }
 
     @Test
-    fun anErrorFromAViewModelShowsTheErrorDialog() {
-        // A zip with no manifest: the plugin view model reports the failed install.
-        val screen = AppScreen.open(AppScreen.viewZip(zip("readme.txt" to "not a package")))
-        val texts = screen.settleUntil { "OK" in it }
-        assertTrue(texts.toString(), "OK" in texts)
-        screen.click("OK")
-        assertFalse(screen.texts().toString(), "OK" in screen.texts())
+    fun eachErrorFromAViewModelShowsTheErrorDialogWithItsTextAlsoWhenItRepeats() {
+        // A zip with no manifest: the plugin view model reports the failed install, each time it is opened.
+        val broken = zip("readme.txt" to "not a package")
+        screen = AppScreen.open(AppScreen.viewZip(broken))
+        repeat(2) { time ->
+            if (time > 0) screen.deliver(AppScreen.viewZip(broken))
+            val texts = screen.settleUntil { "OK" in it }
+            assertTrue(texts.toString(), "Not a plugin or environment package" in texts && "OK" in texts)
+            screen.click("OK")
+            assertFalse(screen.texts().toString(), "OK" in screen.texts())
+        }
     }
 }

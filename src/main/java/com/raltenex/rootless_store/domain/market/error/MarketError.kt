@@ -5,7 +5,7 @@ import com.raltenex.rootless_store.domain.error.RootlessStoreError
 /**
  * An error from listing a source's market or installing from it.
  */
-data class MarketError(
+class MarketError(
     override val errorMessage: String,
     override val errorCause: String,
     override val errorCompanion: String? = null,

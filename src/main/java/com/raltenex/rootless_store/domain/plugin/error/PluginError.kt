@@ -8,7 +8,7 @@ import com.raltenex.rootless_store.domain.error.RootlessStoreError
  * @property errorMessage Error message
  * @property errorCause Error cause
  */
-data class PluginError(
+class PluginError(
     override val errorMessage: String,
     override val errorCause: String
 ) : RootlessStoreError

@@ -5,7 +5,7 @@ import com.raltenex.rootless_store.domain.error.RootlessStoreError
 /**
  * Error from a Shizuku step (permission or user service), shown in the error dialog.
  */
-data class ShizukuError(
+class ShizukuError(
     override val errorMessage: String,
     override val errorCause: String
 ) : RootlessStoreError

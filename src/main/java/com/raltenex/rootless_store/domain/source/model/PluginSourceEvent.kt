@@ -13,7 +13,7 @@ sealed interface PluginSourceEvent {
      */
     data class NeedAuthentication(val sourceRemoteEndpoint: String) : PluginSourceEvent
 
-    data class SourceError(
+    class SourceError(
         override val errorMessage: String,
         override val errorCause: String,
         override val errorCompanion: String? = null,

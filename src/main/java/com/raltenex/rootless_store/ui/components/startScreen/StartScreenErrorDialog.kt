@@ -15,7 +15,8 @@ import com.raltenex.rootless_store.domain.error.RootlessStoreError
 
 /**
  * Shows the latest error a view model emitted. Callers keep the event and never reset it, so the
- * dialog hides itself and shows again only for a new event.
+ * dialog hides itself and shows again for the next event, also one with the same text (each error
+ * is equal only to itself).
  */
 @Composable
 fun StartScreenErrorDialog(
