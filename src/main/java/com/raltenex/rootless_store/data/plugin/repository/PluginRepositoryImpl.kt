@@ -8,7 +8,12 @@ import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifestRoom
 import com.raltenex.rootless_store.domain.plugin.model.PluginSource
 import com.raltenex.rootless_store.domain.plugin.model.PluginState
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * The installed plugins (table pluginInfo).
@@ -18,8 +23,16 @@ class PluginRepositoryImpl @Inject constructor(
     private val pluginGatewayImpl: PluginGatewayImpl,
 ) {
     private val pluginInfoDAO = rootlessStoreDatabase.pluginInfoDao()
+    private val pluginExecuteStatusDAO = rootlessStoreDatabase.pluginExecuteStatusDao()
 
-    val wholePluginInfo: Flow<List<PluginManifestRoom>> = pluginInfoDAO.getEntirePluginManifest()
+    /** Each plugin with the state its execution record holds; one never run keeps its own (Stop). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val wholePluginInfo: Flow<List<PluginManifestRoom>> = pluginInfoDAO.getEntirePluginManifest().flatMapLatest { plugins ->
+        if (plugins.isEmpty()) flowOf(plugins)
+        else combine(plugins.map { plugin ->
+            pluginExecuteStatusDAO.getPluginExecuteStatusByPluginID(plugin.pluginID).map { plugin.copy(state = it ?: plugin.state) }
+        }) { it.toList() }
+    }
 
     val pluginInfoCount: Flow<Int> = pluginInfoDAO.getPluginInfoCount()
 
@@ -55,9 +68,5 @@ class PluginRepositoryImpl @Inject constructor(
     suspend fun getOnePluginInfoByID(pluginID: String): PluginManifestRoom? =
         pluginInfoDAO.getOneEntirePluginInfoByPluginID(pluginID)
 
-    suspend fun getTotalPluginCount(): Int = pluginInfoDAO.getTotalPluginCount()
-
     suspend fun getEnabledPluginCount(): Int = pluginInfoDAO.getEnabledPluginCount()
-
-    suspend fun disableAllPlugin() = pluginInfoDAO.disableAllPlugin()
 }
