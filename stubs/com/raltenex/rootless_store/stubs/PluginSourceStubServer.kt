@@ -62,15 +62,11 @@ class PluginSourceStubServer(
     }
 
     private fun sourceInfo(exchange: HttpExchange) {
-        val needsAuthentication = userName != null
         exchange.send(200, buildJsonObject {
             put("sourceId", "stub-" + sourceName.lowercase().replace(Regex("[^a-z0-9]+"), "-"))
             put("sourceName", sourceName)
             put("sourceRemoteEndpoint", baseUrl)
-            put("authenticationMetadata", buildJsonObject {
-                put("needsAuthentication", needsAuthentication)
-                put("requireAuthentication", needsAuthentication)
-            })
+            put("authenticationMetadata", buildJsonObject { put("needsAuthentication", userName != null) })
         }.toString())
     }
 
@@ -89,8 +85,6 @@ class PluginSourceStubServer(
         exchange.send(200, buildJsonObject {
             put("userName", userName)
             put("userAccessToken", token)
-            put("username", userName)
-            put("accessToken", token)
         }.toString())
     }
 

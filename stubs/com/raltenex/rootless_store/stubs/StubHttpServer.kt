@@ -1,8 +1,8 @@
 /*
- * STAND-IN for the outside HTTP services the app calls, which runs and tests cannot reach: for now
- * GitHub's REST API (the app's update check); further services (plugin source pages, credential
- * check, Bark push) are added as more routes. A JDK HttpServer bound to 127.0.0.1; the app is pointed
- * at baseUrl through its URL settings (GitHub: the system property rootless.github.api).
+ * STAND-IN for the outside HTTP services the app calls, which runs and tests cannot reach: GitHub's
+ * REST API (the app's update check) and a Bark push server; PluginSourceStubServer adds a plugin
+ * source's routes on top. A JDK HttpServer bound to 127.0.0.1; the app is pointed at baseUrl through
+ * its URL settings (GitHub: the system property rootless.github.api; Bark: the self-built server).
  *   GET /repos/<owner>/<repo>/releases/latest   the release given to serveLatestRelease(tag), or the
  *                                               failure given to failLatestRelease(status, body);
  *                                               404 {"message":"Not Found"} until either is given

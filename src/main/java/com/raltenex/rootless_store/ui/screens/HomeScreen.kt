@@ -25,7 +25,7 @@ import com.raltenex.rootless_store.ui.components.homeScreen.RootlessStoreUpdateB
 import com.raltenex.rootless_store.ui.model.RootLessStoreHomeScreenViewModel
 
 /**
- * Home screen: the update banner (only for a release other than this version), the version card, the
+ * Home screen: the update banner (the latest release while auto-update is on), the version card, the
  * device status board and the plugin guide card. Tapping the overall chip opens the execute-context
  * chooser; a long press opens the Shizuku screen.
  */

@@ -13,13 +13,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.raltenex.rootless_store.R
 import com.raltenex.rootless_store.core.i18n.icuString
@@ -59,15 +57,6 @@ fun MarketScreen(
                         )
                     }
                 )
-            }
-        }
-
-        // A failed page has already gone to the error dialog; this row loads it again.
-        if (pluginList.loadState.refresh is LoadState.Error || pluginList.loadState.append is LoadState.Error) {
-            item {
-                TextButton(onClick = pluginList::retry, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.market_screen_retry_button))
-                }
             }
         }
     }

@@ -104,7 +104,7 @@ object StartScreenNecessaryComponents {
         FloatingActionButton(onClick = addPluginSource) {
             Icon(
                 painter = painterResource(R.drawable.terminal_24px),
-                contentDescription = "Shell"
+                contentDescription = stringResource(R.string.start_screen_floating_button_shell_content_description)
             )
         }
     }
