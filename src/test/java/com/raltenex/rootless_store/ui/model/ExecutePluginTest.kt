@@ -3,13 +3,13 @@ package com.raltenex.rootless_store.ui.model
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
+import com.raltenex.rootless_store.AppScreen.Companion.zip
+import com.raltenex.rootless_store.PreferencesAsFound
 import com.raltenex.rootless_store.application.environment.InstallOneEnvironmentUseCase
 import com.raltenex.rootless_store.application.module.InstallModuleUseCase
 import com.raltenex.rootless_store.application.plugin.AbortPluginProcessUseCase
 import com.raltenex.rootless_store.application.plugin.InstallOnePluginUseCase
 import com.raltenex.rootless_store.data.database.RootlessStoreDatabase
-import com.raltenex.rootless_store.data.datastore.rootlessStorePreferencesDataStore
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
 import com.raltenex.rootless_store.data.di.KtorClientHiltModule
 import com.raltenex.rootless_store.data.environment.gateway.EnvironmentGatewayImpl
@@ -44,10 +44,6 @@ import com.raltenex.rootless_store.domain.runtime.usecase.SetUpRuntimeUseCase
 import com.raltenex.rootless_store.domain.status.model.HosterOverallStatus
 import com.raltenex.rootless_store.stubs.StubHttpServer
 import moe.shizuku.standin.ShizukuServerStandIn
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +51,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,10 +109,12 @@ class ExecutePluginTest {
         storeStatusRepository().setExecutionContextPreference(HosterOverallStatus.LIMITED)
     }
 
-    /** The preferences DataStore and Shizuku's binder outlive the test's application; leave them as found. */
+    @get:Rule
+    val preferencesAsFound = PreferencesAsFound()
+
+    /** Shizuku's binder outlives the test's application; leave it as found. */
     @After
     fun close() {
-        runBlocking { context.rootlessStorePreferencesDataStore.edit { it.clear() } }
         Shizuku.onBinderReceived(null, context.packageName)
         db.close()
         httpClient.close()
@@ -126,16 +125,7 @@ class ExecutePluginTest {
         val manifest = """{"pluginID":"$pluginID","installedVersion":"1","pluginPackageName":"$pluginID",
             "pluginRenderingName":"$pluginID","author":"me","iconURI":null,"pluginDescription":"test",
             "entryPoint":"bin/run.sh","requiredEnvironment":"$requiredEnvironment"}"""
-        val zip = File.createTempFile("plugin", ".zip")
-        zip.writeBytes(ByteArrayOutputStream().also { out ->
-            ZipOutputStream(out).use { stream ->
-                listOf("plugin.json" to manifest, "bin/run.sh" to script).forEach { (name, text) ->
-                    stream.putNextEntry(ZipEntry(name))
-                    stream.write(text.toByteArray())
-                    stream.closeEntry()
-                }
-            }
-        }.toByteArray())
+        val zip = zip("plugin.json" to manifest, "bin/run.sh" to script)
         val installModule = InstallModuleUseCase(
             fileSystem(),
             InstallOnePluginUseCase(pluginRepository(), pluginGateway()),
@@ -161,8 +151,8 @@ class ExecutePluginTest {
     }
 
     @Test
-    fun outputShowsInOrderEndsWithExitStateAndIsExported() {
-        install("com.example.lines", "echo one\nsleep 0.2\necho two >&2\nsleep 0.2\necho three\nexit 3\n")
+    fun eachStreamShowsInItsOrderWithItsTagEndsWithTheExitStateAndIsExported() {
+        install("com.example.lines", "echo one\necho two >&2\necho three\necho four >&2\nexit 3\n")
         val viewModel = executeViewModel()
 
         viewModel.executePlugin("com.example.lines", isExecutePlugin = true)
@@ -170,10 +160,12 @@ class ExecutePluginTest {
         // Re-entering the screen without the run flag leaves the log as it is.
         viewModel.executePlugin("com.example.lines", isExecutePlugin = false)
 
-        assertEquals(listOf("one", "two", "three", "exit 3"), viewModel.lines())
-        assertEquals(ResultTag.Error, viewModel.executeOutputList.value[1].resulTag)
-        assertEquals(ResultTag.Error, viewModel.executeOutputList.value.last().resulTag)
-        assertEquals("one\ntwo\nthree\nexit 3", viewModel.exportExecuteLog())
+        // stdout and stderr are read apart, so only each stream's own order is fixed.
+        val output = viewModel.executeOutputList.value
+        assertEquals(listOf("one", "three"), output.filter { it.resulTag == ResultTag.Normal }.map { it.content })
+        assertEquals(listOf("two", "four", "exit 3"), output.filter { it.resulTag == ResultTag.Error }.map { it.content })
+        assertEquals("exit 3", output.last().content)
+        assertEquals(viewModel.lines().joinToString("\n"), viewModel.exportExecuteLog())
         assertEquals(PluginState.PluginRuntimeProblems, executeEntry("com.example.lines").executeStatus)
     }
 

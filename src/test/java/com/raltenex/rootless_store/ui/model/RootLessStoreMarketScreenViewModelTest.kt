@@ -1,6 +1,7 @@
 package com.raltenex.rootless_store.ui.model
 
 import androidx.compose.foundation.layout.PaddingValues
+import com.raltenex.rootless_store.AppScreen
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.raltenex.rootless_store.application.environment.InstallEnvironmentFromMarketUseCase
@@ -70,8 +71,11 @@ class RootLessStoreMarketScreenViewModelTest {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<ModuleManifestCollection>) = Unit
     }
 
+    private lateinit var screen: AppScreen
+
     @After
     fun tearDown() {
+        if (this::screen.isInitialized) screen.close()
         scope.cancel()
         database.close()
     }
@@ -98,10 +102,9 @@ class RootLessStoreMarketScreenViewModelTest {
             assertEquals(listOf("GET /plugins?page=1&limit=10", "GET /plugins?page=2&limit=10"), server.requestLog)
 
             var installed = false
-            val screen = setContentInActivity {
+            screen = AppScreen.show {
                 MarketScreen(PaddingValues(), viewModel, navigateToPluginsScreen = { installed = true })
             }
-            awaitUntil("the first card") { "Hello 1" in screen.texts() }
             screen.click("Install")
             awaitUntil("the install") { installed || errors.isNotEmpty() }
             assertEquals(emptyList<MarketError>(), errors)

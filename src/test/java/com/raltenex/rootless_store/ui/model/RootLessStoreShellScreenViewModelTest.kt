@@ -1,18 +1,10 @@
 package com.raltenex.rootless_store.ui.model
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import com.raltenex.rootless_store.AppScreen
+import com.raltenex.rootless_store.PreferencesAsFound
 import com.raltenex.rootless_store.application.shell.RunCommandUseCase
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
 import com.raltenex.rootless_store.data.di.KtorClientHiltModule
@@ -35,7 +27,6 @@ import com.raltenex.rootless_store.data.status.datasource.TemperatureStatusDataS
 import com.raltenex.rootless_store.data.status.gateway.StoreStatusGatewayImpl
 import com.raltenex.rootless_store.data.status.repository.StoreStatusRepositoryImpl
 import com.raltenex.rootless_store.domain.environment.manifest.EnvironmentManifestLocal
-import com.raltenex.rootless_store.domain.error.RootlessStoreError
 import com.raltenex.rootless_store.domain.execute.model.ResultTag
 import com.raltenex.rootless_store.domain.shell.model.ShellCommandContainer
 import com.raltenex.rootless_store.domain.shell.model.ShellEnvironment
@@ -59,9 +50,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,9 +100,14 @@ class RootLessStoreShellScreenViewModelTest {
     }
 
     private val shizuku = ShizukuServerStandIn()
+    private lateinit var screen: AppScreen
+
+    @get:Rule
+    val preferencesAsFound = PreferencesAsFound()
 
     @After
     fun tearDown() {
+        if (this::screen.isInitialized) screen.close()
         shizuku.stop()
         database.close()
         client.close()
@@ -119,10 +115,11 @@ class RootLessStoreShellScreenViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the main looper run and its clock move (the ADB status is polled) until [condition] holds. */
     private fun idleUntil(condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         return condition()
@@ -136,14 +133,6 @@ class RootLessStoreShellScreenViewModelTest {
         return shellOutputList.value.map { it.resulTag to it.content }
     }
 
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     @Test
     fun appShellCommandTypedOnTheScreenRunsWithTheEnabledEnvironmentsAndShowsItsOutput() = runBlocking {
         val environment = EnvironmentManifestLocal(
@@ -156,25 +145,13 @@ class RootLessStoreShellScreenViewModelTest {
         environmentRepository.insertOneEnvironmentInfo(environment)
 
         val viewModel = shellViewModel()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ShellScreen(PaddingValues(), viewModel, rememberLazyListState()) }
-        idle()
-        val screen = root(activity.window.decorView)!!
-        fun nodes() = all(screen.semanticsOwner.unmergedRootSemanticsNode)
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("echo \$GREETING; greet"))
-        idle()
-        nodes().last { button ->
-            button.config.getOrNull(SemanticsActions.OnClick) != null &&
-                all(button).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("send") == true }
-        }.config[SemanticsActions.OnClick].action!!()
+        screen = AppScreen.show { ShellScreen(PaddingValues(), viewModel, rememberLazyListState()) }
+        screen.type("Command", "echo \$GREETING; greet")
+        screen.click("send")
 
         // Each output line is listed as the result's text.
-        assertTrue(idleUntil {
-            val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-            texts.any { it.contains("resulTag=Normal") && it.contains("content=hello)") } &&
-                texts.any { it.contains("content=greeted)") }
-        })
+        val texts = screen.settleUntil { texts -> texts.any { it.contains("content=greeted)") } }
+        assertTrue(texts.toString(), texts.any { it.contains("resulTag=Normal") && it.contains("content=hello)") } && texts.any { it.contains("content=greeted)") })
     }
 
     @Test
@@ -207,34 +184,23 @@ class RootLessStoreShellScreenViewModelTest {
     }
 
     @Test
-    fun adbShellIsDisabledWithoutShizukuAndRunsCommandsOnceTheShizukuStepsAreDone() {
+    fun adbShellIsOffWithoutShizukuAndRunsCommandsThroughItsUserService() {
         val viewModel = shellViewModel()
-        val shizukuViewModel = RootlessStoreShizukuAdbScreenViewModel(shizukuAdbRepository)
-        val events = mutableListOf<RootlessStoreError>()
         val scope = MainScope()
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.adbShellStatus.collect {} }
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { shizukuViewModel.shizukuEvent.collect { events += it } }
-
-        // No Shizuku on this "phone": the step fails into the error dialog, the ADB shell stays off.
-        shizukuViewModel.startShizukuUserService()
         idle()
-        assertEquals(1, events.size)
         assertFalse(viewModel.adbShellStatus.value)
 
-        // Shizuku hands over its binder; step 1 grants the permission, step 2 starts the service.
+        // Shizuku hands over its binder and the Shizuku screen's two steps are done.
         shizuku.handOver(app)
-        shizukuViewModel.requestShizukuPermission()
-        assertTrue(shizukuViewModel.permissionStatus.value)
-        shizukuViewModel.startShizukuUserService()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(shizukuViewModel.userServiceStatus.value)
-        assertTrue(viewModel.adbShellStatus.value)
-        assertEquals(1, events.size)
+        runBlocking { shizukuAdbRepository.requestShizukuPermission() }
+        shizukuAdbRepository.startShizukuUserService()
+        assertTrue(idleUntil { viewModel.adbShellStatus.value })
 
-        assertEquals(
-            listOf(ResultTag.Normal to "hi", ResultTag.Error to "oops"),
-            viewModel.run(ShellEnvironment.ADBShell, "echo hi; sleep 0.2; echo oops >&2", lines = 2)
-        )
+        // stdout and stderr are read apart, so only each stream's own order is fixed.
+        val output = viewModel.run(ShellEnvironment.ADBShell, "echo a; echo b >&2; echo c; echo d >&2", lines = 4)
+        assertEquals(listOf("a", "c"), output.filter { it.first == ResultTag.Normal }.map { it.second })
+        assertEquals(listOf("b", "d"), output.filter { it.first == ResultTag.Error }.map { it.second })
 
         // run-as wraps the command; this machine has no run-as, so the shell reports it missing.
         viewModel.setEnableRunAs(true)

@@ -1,6 +1,7 @@
 package com.raltenex.rootless_store.ui.model
 
-import com.raltenex.rootless_store.data.datastore.rootlessStorePreferencesDataStore
+import com.raltenex.rootless_store.AppScreen
+import com.raltenex.rootless_store.PreferencesAsFound
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
 import com.raltenex.rootless_store.data.di.KtorClientHiltModule
 import com.raltenex.rootless_store.data.setting.repository.SettingPreferenceRepositoryImpl
@@ -14,12 +15,9 @@ import com.raltenex.rootless_store.domain.source.usecase.AddOneSourceByDefaultUs
 import com.raltenex.rootless_store.domain.source.usecase.DeleteOneSourceUseCase
 import com.raltenex.rootless_store.domain.source.usecase.GetPluginSourceCountUseCase
 import com.raltenex.rootless_store.domain.source.usecase.GetWholeSourceUseCase
-import android.os.Looper
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.datastore.preferences.core.edit
 import com.raltenex.rootless_store.domain.source.model.PluginSourceInfo
 import com.raltenex.rootless_store.ui.screens.SourceScreen
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -45,6 +43,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class RootLessStoreSourceScreenViewModelTest {
     @get:Rule val folder = TemporaryFolder()
+    @get:Rule val preferencesAsFound = PreferencesAsFound()
 
     private val app = RuntimeEnvironment.getApplication()
     private val database = DataBaseHiltModule.provideRootlessStoreDataBase(app)
@@ -54,7 +53,6 @@ class RootLessStoreSourceScreenViewModelTest {
 
     @Before
     fun setUp() {
-        runBlocking { app.rootlessStorePreferencesDataStore.edit { it.clear() } }
         setAllowInsecureConnection(true)
         val repository = PluginSourceRepositoryImpl(
             app, database, PluginSourceGatewayImpl(PluginSourceAPI(KtorClientHiltModule.provideKtorClient()))
@@ -67,8 +65,11 @@ class RootLessStoreSourceScreenViewModelTest {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { viewModel.sourceEvent.collect { errors += it } }
     }
 
+    private lateinit var screen: AppScreen
+
     @After
     fun tearDown() {
+        if (this::screen.isInitialized) screen.close()
         scope.cancel()
         database.close()
     }
@@ -89,7 +90,7 @@ class RootLessStoreSourceScreenViewModelTest {
             assertFalse(source.requireAuthentication)
 
             var opened: PluginSourceInfo? = null
-            val screen = setContentInActivity {
+            screen = AppScreen.show {
                 SourceScreen(PaddingValues(), viewModel, navigateToMarketScreen = { opened = it })
             }
             assertTrue(screen.texts().containsAll(listOf("Local stub", server.baseUrl)))
@@ -97,7 +98,6 @@ class RootLessStoreSourceScreenViewModelTest {
             assertEquals(source, opened)
 
             viewModel.changeDeleterShowStatus()
-            shadowOf(Looper.getMainLooper()).idle()
             screen.click("删除仓库")
             awaitUntil("the source to be deleted") { viewModel.sourceCount.value == 0 }
             assertTrue(errors.isEmpty())

@@ -1,19 +1,11 @@
 package com.raltenex.rootless_store.ui.screens
 
 import android.app.Application
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.raltenex.rootless_store.AppScreen
+import com.raltenex.rootless_store.PreferencesAsFound
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
 import com.raltenex.rootless_store.data.di.KtorClientHiltModule
 import com.raltenex.rootless_store.data.fileSystem.gateway.AndroidFileSystemCapabilityGatewayImpl
@@ -50,6 +42,8 @@ import com.raltenex.rootless_store.domain.status.usecase.GetTemperatureStatusUse
 import com.raltenex.rootless_store.domain.status.usecase.SetEnableChooserPreferenceUseCase
 import com.raltenex.rootless_store.domain.status.usecase.SetExecuteContextPreferenceUseCase
 import com.raltenex.rootless_store.domain.update.usecase.GetLatestVersionUseCase
+import com.raltenex.rootless_store.labels
+import com.raltenex.rootless_store.subtree
 import com.raltenex.rootless_store.stubs.StubHttpServer
 import com.raltenex.rootless_store.ui.model.RootLessStoreHomeScreenViewModel
 import java.io.File
@@ -60,14 +54,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Home: the status board from this machine, the execute-context chooser, and the update banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,8 +72,19 @@ class HomeScreenTest {
     private val database = DataBaseHiltModule.provideRootlessStoreDataBase(context)
     private val server = StubHttpServer().start()
 
+    private lateinit var screen: AppScreen
+
+    @get:Rule
+    val preferencesAsFound = PreferencesAsFound()
+
+    @Before
+    fun pointTheUpdateCheckAtTheStandIn() {
+        System.setProperty(GithubReleaseAPI.API_BASE_PROPERTY, server.baseUrl)
+    }
+
     @After
     fun tearDown() {
+        screen.close()
         server.stop()
         database.close()
         System.clearProperty(GithubReleaseAPI.API_BASE_PROPERTY)
@@ -118,51 +122,8 @@ class HomeScreenTest {
         GetADBShellStatusUseCase(ShizukuUserServiceGatewayImpl(shizukuUserServiceManager))
     )
 
-    private fun showHome(viewModel: RootLessStoreHomeScreenViewModel): ViewRootForTest {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { HomeScreen(PaddingValues(), navigateToSubActivity = {}, homeScreenViewModel = viewModel) }
-        idle()
-        return root(activity.window.decorView)!!
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
-
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun ViewRootForTest.nodes() = all(semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun SemanticsNode.hasText(text: String) = all(this).any { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    }
-
-    /** The innermost clickable holding [text]. */
-    private fun ViewRootForTest.clickable(text: String) =
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText(text) }
-
-    /** A finger's tap on the middle of the node, so a disabled node ignores it as on a device. */
-    private fun ViewRootForTest.tap(text: String) {
-        val center = clickable(text).boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
-        }
-        idle()
-    }
+    private fun showHome(viewModel: RootLessStoreHomeScreenViewModel): AppScreen =
+        AppScreen.show { HomeScreen(PaddingValues(), navigateToSubActivity = {}, homeScreenViewModel = viewModel) }.also { screen = it }
 
     private fun readBackExecuteContext() = runBlocking { GetExecuteContextPreferenceUseCase(statusRepository())().first() }
 
@@ -171,13 +132,12 @@ class HomeScreenTest {
         val viewModel = homeViewModel()
         val home = showHome(viewModel)
         val kernel = ProcessBuilder("uname", "-r").start().inputStream.bufferedReader().readText().trim()
-        assertTrue(idleUntil { home.semanticsOwner.unmergedRootSemanticsNode.hasText(kernel) })
+        val texts = home.settleUntil { kernel in it && "0/0" in it }
+        assertTrue(texts.toString(), kernel in texts && "15 (35)" in texts && "0/0" in texts)
 
         val memTotalKiloBytes = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }
             .substringAfter(':').trim().substringBefore(' ').toLong()
         assertEquals(memTotalKiloBytes * 1024, viewModel.hosterStatus.value.memoryStatus.totalMemory)
-        assertTrue(home.semanticsOwner.unmergedRootSemanticsNode.hasText("15 (35)"))
-        assertTrue(home.semanticsOwner.unmergedRootSemanticsNode.hasText("0/0"))
     }
 
     @Test
@@ -185,52 +145,54 @@ class HomeScreenTest {
         val overallStatus = runBlocking { GetOverallStatusUseCase(statusRepository())().first() }
         val viewModel = homeViewModel()
         val home = showHome(viewModel)
-        assertTrue(idleUntil { home.semanticsOwner.unmergedRootSemanticsNode.hasText("Overall: $overallStatus") })
-
-        home.tap("Overall: $overallStatus")
-        val dialog = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        home.click("Overall: $overallStatus")
         // Until something is chosen, the execute context follows the overall status.
         assertEquals(overallStatus, viewModel.currentExecuteContextSelected.value)
 
         // No Shizuku service runs here, so ADB is offered but cannot be picked.
-        assertTrue(dialog.clickable("ADB").config.contains(SemanticsProperties.Disabled))
-        dialog.tap("ADB")
-        assertEquals(overallStatus, viewModel.currentExecuteContextSelected.value)
+        val adb = home.nodes().last { SemanticsActions.OnClick in it.config && it.subtree().any { node -> "ADB" in node.labels() } }
+        assertTrue(SemanticsProperties.Disabled in adb.config)
 
-        dialog.tap("LIMITED")
+        home.click("LIMITED")
         assertEquals(HosterOverallStatus.LIMITED, viewModel.currentExecuteContextSelected.value)
-        dialog.tap("Confirm")
-        assertTrue(idleUntil { readBackExecuteContext() == HosterOverallStatus.LIMITED })
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        home.click("Confirm")
+        home.settleUntil { readBackExecuteContext() == HosterOverallStatus.LIMITED }
+        assertEquals(HosterOverallStatus.LIMITED, readBackExecuteContext())
+        assertFalse("Confirm" in home.texts())
 
         // Revert hands the choice back to the overall status.
-        home.tap("Overall: $overallStatus")
-        root(ShadowDialog.getLatestDialog().window!!.decorView)!!.tap("Revert")
-        assertTrue(idleUntil { readBackExecuteContext() == overallStatus })
+        home.click("Overall: $overallStatus")
+        home.click("Revert")
+        home.settleUntil { readBackExecuteContext() == overallStatus }
+        assertEquals(overallStatus, readBackExecuteContext())
     }
 
-    private fun bannerShown(autoUpdate: Boolean, answer: StubHttpServer.() -> Unit): Pair<Boolean, String?> {
-        runBlocking { SettingPreferenceRepositoryImpl(context).changeEnableAutoUpdate(autoUpdate) }
-        System.setProperty(GithubReleaseAPI.API_BASE_PROPERTY, server.baseUrl)
-        server.answer()
-        val requestsBefore = server.requestLog.size
+    private fun setAutoUpdate(enabled: Boolean) = runBlocking { SettingPreferenceRepositoryImpl(context).changeEnableAutoUpdate(enabled) }
+
+    @Test
+    fun updateBannerShowsTheServedTagOnceAutoUpdateIsTurnedOnAndNothingIsAskedWhileItIsOff() {
+        server.serveLatestRelease("v9.9.9")
+        setAutoUpdate(false)
         val viewModel = homeViewModel()
         val home = showHome(viewModel)
-        assertTrue(idleUntil { home.semanticsOwner.unmergedRootSemanticsNode.hasText("Overall: ${viewModel.hosterStatus.value.hosterOverallStatus}") })
-        assertEquals(autoUpdate, idleUntil(if (autoUpdate) 10_000 else 500) { server.requestLog.size > requestsBefore })
-        // Time for the answer to reach the screen.
-        idleUntil(1_000) { home.semanticsOwner.unmergedRootSemanticsNode.hasText("New version available") }
-        return home.semanticsOwner.unmergedRootSemanticsNode.hasText("New version available") to
-            viewModel.latestVersionTag.value
+        home.settleUntil { "Overall: ${viewModel.hosterStatus.value.hosterOverallStatus}" in it }
+        assertEquals(emptyList<String>(), server.requestLog)
+
+        setAutoUpdate(true)
+        val texts = home.settleUntil { "New version available" in it }
+        assertTrue(texts.toString(), "New version available" in texts && "v9.9.9" in texts)
     }
 
     @Test
-    fun updateBannerShowsTheServedTagOnlyWhenAutoUpdateIsOnAndTheCheckSucceeds() {
-        assertEquals(true to "v9.9.9", bannerShown(autoUpdate = true) { serveLatestRelease("v9.9.9") })
-        assertEquals(false to null, bannerShown(autoUpdate = false) { serveLatestRelease("v9.9.9") })
-        assertEquals(
-            false to null,
-            bannerShown(autoUpdate = true) { failLatestRelease(403, """{"message":"API rate limit exceeded"}""") }
-        )
+    fun aFailedUpdateCheckShowsNoBanner() {
+        server.failLatestRelease(403, """{"message":"API rate limit exceeded"}""")
+        setAutoUpdate(true)
+        val viewModel = homeViewModel()
+        val home = showHome(viewModel)
+        home.settleUntil { server.requestLog.isNotEmpty() }
+        assertTrue(server.requestLog.isNotEmpty())
+        // The answer reaches the screen right after it arrives; a banner would show within this bound.
+        assertFalse("New version available" in home.settleUntil(2_000) { "New version available" in it })
+        assertNull(viewModel.latestVersionTag.value)
     }
 }

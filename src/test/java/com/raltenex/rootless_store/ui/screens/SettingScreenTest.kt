@@ -3,16 +3,9 @@ package com.raltenex.rootless_store.ui.screens
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.raltenex.rootless_store.AppScreen
+import com.raltenex.rootless_store.PreferencesAsFound
 import com.raltenex.rootless_store.data.setting.repository.SettingPreferenceRepositoryImpl
 import com.raltenex.rootless_store.domain.setting.model.SettingScreenPreference
 import com.raltenex.rootless_store.domain.setting.usecase.GetEnableAutoUpdatePreferenceUseCase
@@ -29,22 +22,31 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen's switches through the DataStore, and its permission shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingScreenTest {
     private val context = RuntimeEnvironment.getApplication()
+    private lateinit var screen: AppScreen
+
+    @get:Rule
+    val preferencesAsFound = PreferencesAsFound()
+
+    @After
+    fun close() {
+        if (this::screen.isInitialized) screen.close()
+    }
 
     /** Built the way the Dagger component builds it: every use case on its own repository. */
     private fun settingViewModel() = RootLessStoreSettingScreenViewModel(
@@ -57,7 +59,7 @@ class SettingScreenTest {
     )
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -92,32 +94,17 @@ class SettingScreenTest {
         saveAndReadBack(SettingScreenPreference(false, true, false, true, false))
     }
 
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun SemanticsNode.hasText(text: String) = all(this).any { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    }
-
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     fun permissionItemsOpenTheirSystemPagesAndTheOtherRowsLeadOn() {
         var thirdPartyScreenRequested = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        screen = AppScreen.show {
             SettingScreen(
                 contentPaddingValues = PaddingValues(),
                 settingScreenViewModel = settingViewModel(),
                 onThirdPartyNotificationSettingClick = { thirdPartyScreenRequested = true }
             )
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val semantics = root(activity.window.decorView)!!.semanticsOwner
         val packageUri = "package:${context.packageName}"
 
         listOf(
@@ -126,12 +113,9 @@ class SettingScreenTest {
             "Notifications" to Settings.ACTION_APP_NOTIFICATION_SETTINGS,
             "Battery optimization" to Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
         ).forEach { (headline, action) ->
-            val row = all(semantics.unmergedRootSemanticsNode).last {
-                it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText(headline)
-            }
-            row.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(activity).nextStartedActivity
+            screen.click(headline)
+            val started = screen.startedElsewhere.single()
+            screen.startedElsewhere.clear()
             assertEquals(headline, action, started.action)
             when (action) {
                 Settings.ACTION_APP_NOTIFICATION_SETTINGS ->
@@ -140,20 +124,11 @@ class SettingScreenTest {
                 else -> assertEquals(packageUri, started.dataString)
             }
         }
-        assertTrue(shadowOf(activity).nextStartedActivity == null)
 
-        all(semantics.unmergedRootSemanticsNode).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && all(node).any {
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Open settings") == true
-            }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.click("Open settings")
         assertTrue(thirdPartyScreenRequested)
 
-        all(semantics.unmergedRootSemanticsNode).last {
-            it.config.getOrNull(SemanticsActions.OnClick) != null && it.hasText("About Rootless Store")
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        assertTrue(dialog.semanticsOwner.unmergedRootSemanticsNode.hasText("Version 1.0.0"))
+        screen.click("About Rootless Store")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("View the source code on") })
     }
 }

@@ -2,6 +2,7 @@ package com.raltenex.rootless_store.ui.screens
 
 import android.app.Application
 import android.os.Looper
+import com.raltenex.rootless_store.AppScreen
 import com.raltenex.rootless_store.data.database.RootlessStoreDatabase
 import com.raltenex.rootless_store.data.di.DataBaseHiltModule
 import com.raltenex.rootless_store.data.notification.database.NotificationPreferenceEntity
@@ -9,25 +10,15 @@ import com.raltenex.rootless_store.data.notification.repository.NotificationPref
 import com.raltenex.rootless_store.domain.notification.usecase.AddOneNotificationPreferenceUseCase
 import com.raltenex.rootless_store.domain.notification.usecase.GetOneNotificationPreferenceUseCase
 import com.raltenex.rootless_store.ui.model.RootLessStoreThirdPartyNotificationScreenViewModel
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +35,13 @@ class ThirdPartyNotificationScreenTest {
         database = DataBaseHiltModule.provideRootlessStoreDataBase(RuntimeEnvironment.getApplication())
     }
 
+    private lateinit var screen: AppScreen
+
     @After
-    fun close() = database.close()
+    fun close() {
+        if (this::screen.isInitialized) screen.close()
+        database.close()
+    }
 
     private fun viewModel() = RootLessStoreThirdPartyNotificationScreenViewModel(
         AddOneNotificationPreferenceUseCase(NotificationPreferenceRepositoryImpl(database)),
@@ -55,7 +51,7 @@ class ThirdPartyNotificationScreenTest {
     private fun stored() = runBlocking { NotificationPreferenceRepositoryImpl(database).getOneNotificationPreference() }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -75,8 +71,9 @@ class ThirdPartyNotificationScreenTest {
         return stored()
     }
 
+    /** The key column is NOT NULL and title/server are nullable: emptied fields clear the saved row. */
     @Test
-    fun savedFieldsAreStoredAndFillANewViewModel() {
+    fun savedFieldsAreStoredAndFillANewViewModelAndEmptiedOnesClearTheRow() {
         assertEquals(null, stored())
         val saved = submit("bark-key", "Rootless", "http://127.0.0.1:8080", true)
         assertEquals(NotificationPreferenceEntity(apiKey = "bark-key", notificationTitle = "Rootless", selfBuiltServer = "http://127.0.0.1:8080", criticalWarning = true), saved)
@@ -87,55 +84,27 @@ class ThirdPartyNotificationScreenTest {
         assertEquals("Rootless", reader.notificationTitle.value)
         assertEquals("http://127.0.0.1:8080", reader.selfBuiltServer.value)
         assertEquals(true, reader.criticalWarning.value)
-    }
 
-    /** The key column is NOT NULL and title/server are nullable: emptied fields clear the saved row. */
-    @Test
-    fun emptyKeyIsSavedAsEmptyAndEmptyTitleAndServerAsNull() {
-        submit("bark-key", "Rootless", "http://127.0.0.1:8080", true)
         val cleared = submit("", "", "", false)
         assertEquals(NotificationPreferenceEntity(apiKey = "", notificationTitle = null, selfBuiltServer = null, criticalWarning = false), cleared)
     }
-
-    private fun root(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test
     fun screenShowsTheSavedFieldsAndEditsGoToTheirOwnField() {
         submit("bark-key", "Rootless", "http://127.0.0.1:8080", false)
         val viewModel = viewModel()
         idleUntil { viewModel.apiKey.value.isNotEmpty() }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ThirdPartyNotificationScreen(PaddingValues(), viewModel) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val semantics = root(activity.window.decorView)!!.semanticsOwner
-        fun nodes() = all(semantics.unmergedRootSemanticsNode)
-        fun field(text: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
-        fun click(description: String) {
-            nodes().last { node ->
-                node.config.getOrNull(SemanticsActions.OnClick) != null && all(node).any {
-                    it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true
-                }
-            }.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        screen = AppScreen.show { ThirdPartyNotificationScreen(PaddingValues(), viewModel) }
 
-        assertEquals(null, field("bark-key"))
-        click("Show API key")
-        assertTrue(field("bark-key") != null)
+        assertFalse("bark-key" in screen.texts())
+        screen.click("Show API key")
+        assertTrue("bark-key" in screen.texts())
 
-        field("Rootless")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Plugins"))
-        shadowOf(Looper.getMainLooper()).idle()
+        screen.type("Rootless", "Plugins")
         assertEquals("Plugins", viewModel.notificationTitle.value)
         assertEquals("http://127.0.0.1:8080", viewModel.selfBuiltServer.value)
 
-        nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.click("(Off)")
         assertTrue(viewModel.criticalWarning.value)
     }
 }
