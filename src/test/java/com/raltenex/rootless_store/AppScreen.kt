@@ -102,7 +102,7 @@ class AppScreen private constructor(first: ActivityController<out Activity>) {
                 if (intent.component?.packageName != activity.packageName) startedElsewhere += intent
                 else {
                     controllers.last().pause().stop()
-                    controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+                    controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
                 }
             }
             if (controllers.size > 1 && activity.isFinishing) {
