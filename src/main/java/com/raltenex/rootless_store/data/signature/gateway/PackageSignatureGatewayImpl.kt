@@ -17,6 +17,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStreamReader
 import java.security.cert.CertPathBuilder
+import java.security.cert.CertStore
+import java.security.cert.CollectionCertStoreParameters
 import java.security.cert.PKIXBuilderParameters
 import java.security.cert.TrustAnchor
 import java.security.cert.X509CertSelector
@@ -136,7 +138,8 @@ class PackageSignatureGatewayImpl @Inject constructor(
                 throw IllegalStateException("No trusted CA certificates are available")
             }
 
-            // CMS 内に同梱された証明書のうち、X509Certificate へ変換できる件数をログ用に数える。
+            // CMS 内に同梱された証明書を X509Certificate へ変換する。件数はログに出し、証明書自体は
+            // intermediate CA として証明パス構築に渡す。
             val signerCertificates = certificateHolders.mapNotNull { certificateHolder ->
                 runCatching {
                     certificateConverter.getCertificate(certificateHolder)
@@ -181,7 +184,7 @@ class PackageSignatureGatewayImpl @Inject constructor(
                     }
 
                     // (4) 信頼済み CA 証明書から証明パスが立つ署名者証明書だけを信頼する。
-                    if (!hasTrustedCertificatePath(signerCertificate, trustedCaCertificates)) {
+                    if (!hasTrustedCertificatePath(signerCertificate, trustedCaCertificates, signerCertificates)) {
                         throw IllegalStateException(
                             "No trusted certificate path for signer index $index"
                         )
@@ -255,10 +258,12 @@ class PackageSignatureGatewayImpl @Inject constructor(
      * 信頼済み CA 証明書群をトラストアンカーとして、署名者証明書までの証明パスが構築できるか確認する。
      *
      * 失効確認は行わず、BouncyCastle provider の PKIX builder を使う。
+     * [bundledCertificates] CMS に同梱された証明書。中間 CA をパスに含めるために使う。
      */
     internal fun hasTrustedCertificatePath(
         signerCertificate: X509Certificate,
-        trustedCaCertificates: Set<X509Certificate>
+        trustedCaCertificates: Set<X509Certificate>,
+        bundledCertificates: Collection<X509Certificate>
     ): Boolean {
         // Any builder failure, including no path found, becomes false instead of an exception.
         return runCatching {
@@ -276,6 +281,7 @@ class PackageSignatureGatewayImpl @Inject constructor(
                 // Revocation is off, so a revoked but unexpired certificate can still build a
                 // path.
                 isRevocationEnabled = false
+                addCertStore(CertStore.getInstance("Collection", CollectionCertStoreParameters(bundledCertificates)))
             }
 
             // Passing the BouncyCastle provider instance directly avoids depending on it being
@@ -373,9 +379,9 @@ class PackageSignatureGatewayImpl @Inject constructor(
          * @return PEM 証明書のテキスト表現なら true。
          */
         fun isPemCertificate(certificateBytes: ByteArray): Boolean {
-            // Decoding as US-ASCII and stripping a leading BOM and whitespace lets files saved
+            // Decoding as UTF-8 and stripping a leading BOM and whitespace lets files saved
             // with a BOM or blank lines still be recognised.
-            val firstLine = String(certificateBytes, Charsets.US_ASCII).trimStart('\uFEFF', ' ', '\t', '\r', '\n')
+            val firstLine = String(certificateBytes, Charsets.UTF_8).trimStart('\uFEFF', ' ', '\t', '\r', '\n')
             return firstLine.startsWith("-----BEGIN CERTIFICATE-----")
         }
 
@@ -386,8 +392,8 @@ class PackageSignatureGatewayImpl @Inject constructor(
          */
         fun resolvePemCertificateToDer(certificateBytes: ByteArray): ByteArray {
             // Only the first PEM object is read; a file whose first block is not a certificate
-            // fails even if a certificate follows.
-            return PEMParser(InputStreamReader(certificateBytes.inputStream(), Charsets.US_ASCII)).use { parser ->
+            // fails even if a certificate follows. A leading BOM is stripped as in isPemCertificate.
+            return PEMParser(String(certificateBytes, Charsets.UTF_8).trimStart('\uFEFF').reader()).use { parser ->
                 when (val pemObject = parser.readObject()) {
                     is X509CertificateHolder -> pemObject.encoded
                     else -> error("PEM content does not contain an X.509 certificate")
