@@ -5,6 +5,7 @@ import com.raltenex.rootless_store.data.environment.gateway.EnvironmentGatewayIm
 import com.raltenex.rootless_store.data.environment.repository.EnvironmentRepositoryImpl
 import com.raltenex.rootless_store.domain.plugin.error.PluginError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class InstallOneEnvironmentUseCase @Inject constructor(
     private val environmentGatewayImpl: EnvironmentGatewayImpl,
@@ -12,7 +13,7 @@ class InstallOneEnvironmentUseCase @Inject constructor(
 ) {
 
     // 导入环境：先读取环境清单，再安装、设置执行权限，最后将环境信息写入 Room
-    // 成功返回 null，任何异常都返回 PluginError
+    // 成功返回 null，取消以外的任何异常都返回 PluginError
     suspend operator fun invoke(uri: Uri): PluginError? {
 
         return try {
@@ -30,8 +31,10 @@ class InstallOneEnvironmentUseCase @Inject constructor(
             environmentRepositoryImpl.insertOneEnvironmentInfo(environmentManifest)
 
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable, including cancellation, becomes a PluginError carrying its cause.
+            // Every other Throwable becomes a PluginError carrying its cause.
             PluginError("Cannot install the environment", e.toString())
         }
     }

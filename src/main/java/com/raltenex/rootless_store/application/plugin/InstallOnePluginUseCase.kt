@@ -5,6 +5,7 @@ import com.raltenex.rootless_store.data.plugin.gateway.PluginGatewayImpl
 import com.raltenex.rootless_store.data.plugin.repository.PluginRepositoryImpl
 import com.raltenex.rootless_store.domain.plugin.error.PluginError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class InstallOnePluginUseCase @Inject constructor(
     private val pluginRepositoryImpl: PluginRepositoryImpl,
@@ -18,17 +19,25 @@ class InstallOnePluginUseCase @Inject constructor(
             // copying files or adding a row.
             val parsedManifest = pluginGatewayImpl.parsePluginManifest(uri)
             pluginGatewayImpl.installPluginFromLocal(uri)
-            // Runs after the files are copied, because the entry point must exist before it can be
-            // made executable.
-            pluginGatewayImpl.setPluginEntryPointExecutable(parsedManifest)
-            pluginRepositoryImpl.insertOnePluginInfo(
-                parsedManifest
-            )
+            try {
+                // Runs after the files are copied, because the entry point must exist before it can be
+                // made executable.
+                pluginGatewayImpl.setPluginEntryPointExecutable(parsedManifest)
+                pluginRepositoryImpl.insertOnePluginInfo(
+                    parsedManifest
+                )
+            } catch (e: Throwable) {
+                // A failure after the copy removes the copied files again, so no directory stays
+                // without its row.
+                pluginGatewayImpl.uninstallPlugin(parsedManifest.pluginPackageName)
+                throw e
+            }
 
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one partway through, becomes one error carrying its cause;
-            // earlier steps are not undone.
+            // Any other failure becomes one error carrying its cause.
             PluginError("Cannot install the plugin", e.toString())
         }
     }

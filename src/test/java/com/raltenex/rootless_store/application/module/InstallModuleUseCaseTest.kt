@@ -101,17 +101,19 @@ class InstallModuleUseCaseTest {
     }
 
     @Test
-    fun packageWithoutOrWithBrokenManifestGivesAnErrorWithTextAndInstallsNothing() = runBlocking {
+    fun packageWithoutOrWithBrokenManifestOrWithoutEntryPointGivesAnErrorWithTextAndInstallsNothing() = runBlocking {
         val noManifest = installModule(zip("bin/run.sh" to "echo hello"))
         val brokenManifest = installModule(zip("plugin.json" to "{\"pluginID\": ", "bin/run.sh" to "echo"))
         val brokenEnvironment = installModule(zip("environment.json" to "{}", "bin/tool" to "x"))
+        assertFalse(pluginsDir.exists())
+        val noEntryPoint = installModule(zip("plugin.json" to pluginJson, "icon.png" to "png"))
 
-        listOf(noManifest, brokenManifest, brokenEnvironment).forEach {
+        listOf(noManifest, brokenManifest, brokenEnvironment, noEntryPoint).forEach {
             assertNotNull(it)
             assertTrue(it!!.errorMessage.isNotBlank() && it.errorCause.isNotBlank())
         }
         assertEquals(0, GetPluginInfoCountUseCase(pluginRepository)().first())
         assertEquals(emptyList<Any>(), environments().first())
-        assertFalse(pluginsDir.exists())
+        assertFalse(File(pluginsDir, "com.example.hello").exists())
     }
 }
