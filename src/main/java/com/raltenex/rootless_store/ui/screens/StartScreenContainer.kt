@@ -273,7 +273,12 @@ fun RootlessStoreStartScreenContainer(
             StartScreenNecessaryComponents.StartScreenNavigationBar(
                 currentRootlessNavigationKey = currentRootlessNavigationKey,
                 navigateAction = { rootlessNavigationKey ->
-                    navigationBackStack.add(rootlessNavigationKey)
+                    // A destination already on the stack is gone back to, not pushed a second time.
+                    if (rootlessNavigationKey in navigationBackStack) {
+                        while (navigationBackStack.last() != rootlessNavigationKey) navigationBackStack.removeLastOrNull()
+                    } else {
+                        navigationBackStack.add(rootlessNavigationKey)
+                    }
                 }
             )
         },
