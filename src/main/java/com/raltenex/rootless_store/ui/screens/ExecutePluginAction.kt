@@ -1,6 +1,6 @@
 package com.raltenex.rootless_store.ui.screens
 
-import com.raltenex.rootless_store.ui.model.RootlessStoreExecuteScreenViewModel
+import com.raltenex.rootless_store.ui.model.RootLessStoreExecuteScreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class ExecutePluginAction(
     private val shouldExecuteImmediately :Boolean,
-    private val executeScreenViewModel :RootlessStoreExecuteScreenViewModel,
+    private val executeScreenViewModel :RootLessStoreExecuteScreenViewModel,
     private val pluginId :String
 ) :suspend (CoroutineScope)->Unit{
     override suspend fun invoke(

@@ -78,14 +78,14 @@ fun CodeBrickSetting(
         },
         text = {
             CodeBrickSettingContent(
-                title = titleContent,
-                content = codeContent,
+                titleContent = titleContent,
+                codeContent = codeContent,
                 tileIndex = tileIndex,
-                selectedContext = selectedContext,
-                onTitleChange = { titleContent = it },
-                onContentChange = { codeContent = it },
-                onContextChange = { selectedContext = it },
-                onTileIndexChange = { tileIndex = it },
+                brickContext = selectedContext,
+                onCodeBrickTitleValueChange = { titleContent = it },
+                onCodeBrickContentValueChange = { codeContent = it },
+                onCodeBrickContextValueChange = { selectedContext = it },
+                onCodeBrickTileValueChange = { tileIndex = it },
                 onInstallPluginClick = { onInstallPluginClick(codeBrickConfig) },
             )
         },

@@ -45,7 +45,7 @@ fun HomeScreenCpuUsageBar(
             HomeScreenCpuUsageBarSegment(
                 color = color
             )
-            if (index != 50) {
+            if (index != cellCount - 1) {
                 Spacer(modifier = Modifier.width(5.dp))
             }
         }

@@ -25,7 +25,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -155,7 +157,9 @@ private fun HomeScreenNetworkInterfaceRow(
 
             CircularProgressIndicator(
                 progress = {
-                    (metrics.totalUploadedMebibytes / (metrics.totalDownloadedMebibytes + metrics.totalUploadedMebibytes)).toFloat()
+                    // An interface with no traffic yet shows an empty ring instead of 0 / 0.
+                    val totalMebibytes = metrics.totalDownloadedMebibytes + metrics.totalUploadedMebibytes
+                    if (totalMebibytes > 0) (metrics.totalUploadedMebibytes / totalMebibytes).toFloat() else 0f
                 },
                 modifier = Modifier
                     .fillMaxHeight()
@@ -197,7 +201,9 @@ fun HomeScreenNetworkDashboard(
     rootlessStoreHeightWindowSize: RootlessStoreWindowSize,
 ){
     // 数据存储缓存
-    val downloadRateHistory = rememberSaveable { mutableStateListOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,) }
+    val downloadRateHistory = rememberSaveable(
+        saver = listSaver(save = { it.toList() }, restore = { it.toMutableStateList() })
+    ) { mutableStateListOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,) }
     // Keyed on the current download rate, so the history shifts only when the value changes. A
     // repeated identical reading adds no new point. Removing the oldest entry before appending
     // keeps the list at exactly eight samples.

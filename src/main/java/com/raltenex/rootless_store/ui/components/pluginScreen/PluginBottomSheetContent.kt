@@ -185,7 +185,7 @@ fun PluginBottomSheetContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ColorfulBadge(
-                    color = signerColor,
+                    backgroundColor = signerColor,
                     contentColor = signerOnColor,
                     content = {
                         Text(
@@ -193,12 +193,12 @@ fun PluginBottomSheetContent(
                             style = MaterialTheme.typography.bodySmall
                         )
                     },
-                    icon = {
+                    leadingContent = {
                         Icon(Icons.Default.Person, contentDescription = null)
                     }
                 )
                 ColorfulBadge(
-                    color = statusColor,
+                    backgroundColor = statusColor,
                     contentColor = statusOnColor,
                     content = {
                         Text(
@@ -206,7 +206,7 @@ fun PluginBottomSheetContent(
                             style = MaterialTheme.typography.bodySmall
                         )
                     },
-                    icon = {
+                    leadingContent = {
                         Icon(Icons.Default.Lock, contentDescription = null)
                     }
                 )

@@ -49,12 +49,12 @@ fun CertificateActivityLayout(
     // Read on each recomposition, so the effect below and the outside-click setting follow the
     // keyboard as it opens and closes.
     val isKeyboardVisible = WindowInsets.isImeVisible
-    // Skipped values Hidden and Expanded leave only the partial state as a resting point, so
-    // expand() below has to be called explicitly while typing.
+    // Hidden and Expanded are the only resting points: the sheet opens fully, hides on dismiss,
+    // and expand() below brings it back up while typing.
     val bottomSheetState =
         rememberBottomSheetState(
             initialValue = SheetValue.Hidden,
-            skippedValues = setOf(SheetValue.Hidden, SheetValue.Expanded)
+            enabledValues = setOf(SheetValue.Hidden, SheetValue.Expanded)
         )
     // Keep the sheet fully expanded while the keyboard is shown.
     LaunchedEffect(isKeyboardVisible, uiState.isCaCertificateBottomSheetVisible) {

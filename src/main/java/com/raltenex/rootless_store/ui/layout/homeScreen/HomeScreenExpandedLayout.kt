@@ -29,14 +29,14 @@ fun HomeScreenExpandedLayout(
   ) {
     // With fillMaxHeight the spacer fills a whole column, so it acts as horizontal padding, and
     // spacedBy adds another 10dp. For example, the default 2dp gives 12dp.
-    Spacer(modifier = Modifier.fillMaxHeight().width(contentPadding.calculateEndPadding(LayoutDirection.Ltr)))
+    Spacer(modifier = Modifier.fillMaxHeight().width(contentPadding.calculateStartPadding(LayoutDirection.Ltr)))
 
     // Children read preferWidth, 345dp by default, from this scope.
     HomeScreenLayoutScope(preferWidth)
       .content()
 
     // Both spacers resolve with Ltr, so their widths ignore the actual layout direction.
-    Spacer(modifier = Modifier.fillMaxHeight().width(contentPadding.calculateStartPadding(LayoutDirection.Ltr)))
+    Spacer(modifier = Modifier.fillMaxHeight().width(contentPadding.calculateEndPadding(LayoutDirection.Ltr)))
   }
 }
 
