@@ -3,7 +3,6 @@ package com.raltenex.rootless_store.application.plugin
 import com.raltenex.rootless_store.data.plugin.gateway.PluginGatewayImpl
 import com.raltenex.rootless_store.data.plugin.repository.PluginRepositoryImpl
 import com.raltenex.rootless_store.domain.module.model.ModuleManifestCollection
-import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifest
 import com.raltenex.rootless_store.domain.plugin.manifest.PluginManifestRemote
 import javax.inject.Inject
 
@@ -24,8 +23,7 @@ class InstallPluginFromMarketUseCase @Inject constructor(
             pluginURI = pluginURI,
             parsedPluginManifest = remoteManifest,
         )
-        // The same object is cast again to PluginManifest, so it must be both types.
-        pluginGatewayImpl.setPluginEntryPointExecutable(manifest as PluginManifest)
+        pluginGatewayImpl.setPluginEntryPointExecutable(remoteManifest)
         pluginRepositoryImpl.insertOnePluginInfo(
             remoteManifest
         )
