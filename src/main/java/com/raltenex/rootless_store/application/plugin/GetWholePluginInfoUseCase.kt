@@ -16,19 +16,19 @@ class GetWholePluginInfoUseCase @Inject constructor(
     operator fun invoke(): Flow<List<PluginManifestRoom>> {
         val regex = Regex("^https?://", RegexOption.IGNORE_CASE)
         // Applied to every emission, so each updated list is resolved again.
-        return pluginRepositoryImpl.wholePluginInfo.map { r ->
-            r.map { p ->
-                val iconURI = p.iconURI
+        return pluginRepositoryImpl.wholePluginInfo.map { pluginList ->
+            pluginList.map { plugin ->
+                val iconURI = plugin.iconURI
                 // Relative icon paths are resolved against the plugin's package directory
                 if (iconURI != null && !iconURI.contains(regex)) {
                     // Example: a plugin directory "/d/p" and iconURI "icon.png" give
                     // "file:/d/p/icon.png".
-                    val uploadURI = File(File(androidFileSystemCapabilityGatewayImpl.getPluginPackageDirectory(p)), iconURI).toURI()
+                    val uploadURI = File(File(androidFileSystemCapabilityGatewayImpl.getPluginPackageDirectory(plugin)), iconURI).toURI()
                     // Only the copy carries the resolved URI; the stored record keeps its original
                     // relative path.
-                    p.copy(iconURI = uploadURI.toString())
+                    plugin.copy(iconURI = uploadURI.toString())
                 } else {
-                    p
+                    plugin
                 }
             }
         }
