@@ -23,10 +23,10 @@ class GetWholePluginInfoUseCase @Inject constructor(
                 if (iconURI != null && !iconURI.contains(regex)) {
                     // Example: a plugin directory "/d/p" and iconURI "icon.png" give
                     // "file:/d/p/icon.png".
-                    val uploadURI = File(File(androidFileSystemCapabilityGatewayImpl.getPluginPackageDirectory(plugin)), iconURI).toURI()
+                    val iconFileURI = File(File(androidFileSystemCapabilityGatewayImpl.getPluginPackageDirectory(plugin)), iconURI).toURI()
                     // Only the copy carries the resolved URI; the stored record keeps its original
                     // relative path.
-                    plugin.copy(iconURI = uploadURI.toString())
+                    plugin.copy(iconURI = iconFileURI.toString())
                 } else {
                     plugin
                 }
