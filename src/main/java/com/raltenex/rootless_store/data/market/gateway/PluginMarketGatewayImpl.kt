@@ -31,7 +31,7 @@ class PluginMarketGatewayImpl @Inject constructor(private val api: PluginMarketA
             pagingSourceFactory = {
                 PluginPagingSource(
                     api = api,
-                    searchQuery = pluginSourceUri,
+                    pluginSourceUri = pluginSourceUri,
                     accessToken = accessToken,
                     onError = onError
                 )

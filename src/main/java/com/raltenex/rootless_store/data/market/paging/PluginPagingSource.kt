@@ -12,7 +12,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class PluginPagingSource(
     private val api: PluginMarketAPI,
-    private val searchQuery: String,
+    private val pluginSourceUri: String,
     private val accessToken: String?,
     private val onError: suspend (MarketError) -> Unit
 ) : PagingSource<Int, ModuleManifestCollection>() {
@@ -22,7 +22,7 @@ class PluginPagingSource(
 
         return try {
             val pluginPageResponseDTO = api.getPluginPage(
-                pluginSourceUri = searchQuery,
+                pluginSourceUri = pluginSourceUri,
                 page = page,
                 limit = params.loadSize,
                 accessToken = accessToken
@@ -40,7 +40,7 @@ class PluginPagingSource(
                 MarketError(
                     errorMessage = e.message ?: e.toString(),
                     errorCause = e::class.simpleName ?: "Market error",
-                    errorCompanion = searchQuery
+                    errorCompanion = pluginSourceUri
                 )
             )
             LoadResult.Error(e)
