@@ -7,16 +7,14 @@ import io.ktor.http.HttpMethod
 import javax.inject.Inject
 
 class MarketPackageRemoteDataSource @Inject constructor(
-    ktorClient: HttpClient,
+    private val ktorClient: HttpClient,
 ) {
-    private val client: HttpClient = ktorClient
-
     /**
      * Returns the raw response without checking the status, so callers must inspect it themselves;
      * the URL is used exactly as given.
      */
     suspend fun fetchPackage(packageUrl: String): HttpResponse =
-        client.request(packageUrl) {
+        ktorClient.request(packageUrl) {
             method = HttpMethod.Get
         }
 }
