@@ -106,7 +106,7 @@ class PackageSignatureGatewayImpl @Inject constructor(
 
         return try {
             // 最初にヘッダを覗いて、署名ファイルの形式が想定内かを確認する。
-            debugPCKS7FileFormat(signatureBytes)
+            debugPKCS7FileFormat(signatureBytes)
 
             // Only PEM-armoured CMS is accepted here; a raw DER sign.p7s gives no PEM object, so
             // the elvis throws and the result is untrusted.
@@ -344,7 +344,7 @@ class PackageSignatureGatewayImpl @Inject constructor(
      * バイト列も ASCII プレビューも `.take(32)` の先頭だけを対象にする。
      * [signatureBytes] 署名ファイル本体のバイト列。
      */
-    private fun debugPCKS7FileFormat(signatureBytes: ByteArray) {
+    private fun debugPKCS7FileFormat(signatureBytes: ByteArray) {
         // 先頭 32 バイトだけを 16 進数で見て、形式判定やパース失敗時の手掛かりに使う。
         val headerHex = signatureBytes
             .take(32)
