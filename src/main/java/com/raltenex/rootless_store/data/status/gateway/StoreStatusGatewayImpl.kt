@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 class StoreStatusGatewayImpl @Inject constructor(
     private val memoryStatusDataSource: MemoryStatusDataSource,
     private val storageStatusDataSource: StorageStatusDataSource,
-    private val sELinuxStatusDataSource: SELinuxStatusDataSource,
+    private val seLinuxStatusDataSource: SELinuxStatusDataSource,
     private val kernelStatusDataSource: KernelStatusDataSource,
     private val temperatureStatusDataSource: TemperatureStatusDataSource,
     private val androidAndAPIVersionDataSource: AndroidAndAPIVersionDataSource,
@@ -51,7 +51,7 @@ class StoreStatusGatewayImpl @Inject constructor(
 
     fun observeTemperatureStatus(): Flow<TemperatureStatus?> = poll { temperatureStatusDataSource.getTemperatureStatus() }
 
-    fun getSeLinuxStatus(): SELinuxStatus = sELinuxStatusDataSource.getSELinuxStatus()
+    fun getSeLinuxStatus(): SELinuxStatus = seLinuxStatusDataSource.getSELinuxStatus()
 
     fun getKernelVersion(): String = kernelStatusDataSource.getKernelVersion()
 
