@@ -11,7 +11,7 @@ interface NotificationPreferenceDAO {
      * REPLACE makes a second insert of the fixed key overwrite the row instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOneNotificationPreference(notificationPreferenceEntity: NotificationPreferenceEntity);
+    suspend fun insertOneNotificationPreference(notificationPreferenceEntity: NotificationPreferenceEntity)
 
     /**
      * The table holds at most one row, keyed by this fixed string, so the lookup needs no
