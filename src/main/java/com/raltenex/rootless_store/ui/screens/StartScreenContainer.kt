@@ -298,7 +298,7 @@ fun RootlessStoreStartScreenContainer(
 
                 HomeScreenKey -> {
                     StartScreenNecessaryComponents.StartScreenFloatingButton(
-                        addPluginSource = {
+                        openShell = {
                             navigationBackStack.add(ShellScreenKey)
                         }
                     )

@@ -99,9 +99,9 @@ object StartScreenNecessaryComponents {
      */
     @Composable
     fun StartScreenFloatingButton(
-        addPluginSource: () -> Unit,
+        openShell: () -> Unit,
     ) {
-        FloatingActionButton(onClick = addPluginSource) {
+        FloatingActionButton(onClick = openShell) {
             Icon(
                 painter = painterResource(R.drawable.terminal_24px),
                 contentDescription = stringResource(R.string.start_screen_floating_button_shell_content_description)
