@@ -25,7 +25,7 @@ fun DynamicPluginIcon(
 ) {
     // Local fallback shared by the null branch and the failure branch, so both show the same 24 dp
     // extension outline with the caller's modifier and description.
-    val Icon: @Composable () -> Unit = {
+    val fallbackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.outline_extension_24),
             contentDescription = contentDescription,
@@ -33,7 +33,7 @@ fun DynamicPluginIcon(
         )
     }
     when (uri) {
-        null -> Icon()
+        null -> fallbackIcon()
         else -> SubcomposeAsyncImage(
             model = uri,
             contentDescription = contentDescription,
@@ -54,7 +54,7 @@ fun DynamicPluginIcon(
                     else -> {
                         // Any state other than Success or Loading, such as Error or Empty, falls
                         // back to the outline icon instead of leaving the slot blank.
-                        Icon()
+                        fallbackIcon()
                     }
                 }
             })
