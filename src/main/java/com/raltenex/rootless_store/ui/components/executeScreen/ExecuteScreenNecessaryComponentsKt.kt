@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun test() {
   // Enter-always behavior hides the bar on scroll down and shows it on any scroll up.
-  val TopAppBarScrollBehavior: TopAppBarScrollBehavior =
+  val scrollBehavior: TopAppBarScrollBehavior =
       TopAppBarDefaults.enterAlwaysScrollBehavior()
-  executeScreenNecessaryComponents.ExecuteScreenTopAppBar(TopAppBarScrollBehavior)
+  executeScreenNecessaryComponents.ExecuteScreenTopAppBar(scrollBehavior)
 }
