@@ -31,7 +31,7 @@ fun SettingScreenListItemDefault(
             Text(
                 text = headline,
                 fontSize = 16.sp,
-                fontWeight = FontWeight(400),
+                fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.bodyLarge
             )
         },
@@ -40,7 +40,7 @@ fun SettingScreenListItemDefault(
             Text(
                 text = supporting,
                 fontSize = 14.sp,
-                fontWeight = FontWeight(400),
+                fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.bodyMedium
             )
         },

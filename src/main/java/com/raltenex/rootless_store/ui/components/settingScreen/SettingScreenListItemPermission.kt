@@ -37,7 +37,7 @@ fun SettingScreenListItemPermission(
             Text(
                 text = headline,
                 fontSize = 16.sp,
-                fontWeight = FontWeight(400),
+                fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.bodyLarge
             )
         },
@@ -50,7 +50,7 @@ fun SettingScreenListItemPermission(
             Text(
                 text = supporting,
                 fontSize = 14.sp,
-                fontWeight = FontWeight(400),
+                fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.bodyMedium
             )
         },
