@@ -44,26 +44,26 @@ fun RootLessStoreVersionTagContainer() {
     )
 
     Card(
-        modifier = Modifier.Companion.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth(),
         colors = cardColors,
         elevation = CardDefaults.cardElevation()
     ) {
         // Padding sits on the inner Column rather than the Card so the card still fills the full
         // width while its content stays inset.
-        Column(modifier = Modifier.Companion.padding(30.dp)) {
+        Column(modifier = Modifier.padding(30.dp)) {
             Row(
-                modifier = Modifier.Companion.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.terminal_24px),
                     contentDescription = stringResource(id = R.string.home_screen_version_checker_container_icon_content_description),
-                    modifier = Modifier.Companion.size(30.dp)
+                    modifier = Modifier.size(30.dp)
                 )
                 // The 20dp gap follows the 30dp icon; together with the 30dp padding they set the
                 // inset of the text block from the card edge.
-                Spacer(modifier = Modifier.Companion.width(20.dp))
+                Spacer(modifier = Modifier.width(20.dp))
                 Column {
                     Text(
                         text = stringResource(id = R.string.home_screen_version_checker_container_headline),

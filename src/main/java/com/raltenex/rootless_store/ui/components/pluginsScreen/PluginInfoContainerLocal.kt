@@ -88,11 +88,11 @@ fun PluginInfoContainerLocal(
                         uri = pluginManifest.iconURI?.let { Uri.parse(it) },
                         contentDescription = "Plugin Icon"
                     )
-                    Spacer(Modifier.Companion.width(12.dp))
+                    Spacer(Modifier.width(12.dp))
                     // Weight 1 lets the name and version column take all space left after the icon
                     // and switch, keeping the switch at the right edge.
                     Column(
-                        modifier = Modifier.Companion.weight(1f)
+                        modifier = Modifier.weight(1f)
                     ) {
                         Text(
                             text = pluginManifest.pluginRenderingName,
@@ -120,7 +120,7 @@ fun PluginInfoContainerLocal(
             }
             // This 2dp gap between the two surfaces shows as a thin divider, each surface clipped
             // with the small shape inside the larger outer clip.
-            Spacer( modifier = Modifier.Companion.height(2.dp) )
+            Spacer( modifier = Modifier.height(2.dp) )
             Surface(
                 modifier = Modifier
                     .clip(MaterialTheme.shapes.extraSmall),
@@ -203,9 +203,9 @@ fun PluginInfoContainerLocal(
                         uri = environmentManifest.iconURI?.let { Uri.parse(it) },
                         contentDescription = "Plugin Icon"
                     )
-                    Spacer(Modifier.Companion.width(12.dp))
+                    Spacer(Modifier.width(12.dp))
                     Column(
-                        modifier = Modifier.Companion.weight(1f)
+                        modifier = Modifier.weight(1f)
                     ) {
                         Text(
                             text = environmentManifest.environmentRenderingName,
@@ -229,7 +229,7 @@ fun PluginInfoContainerLocal(
                     )
                 }
             }
-            Spacer( modifier = Modifier.Companion.height(2.dp) )
+            Spacer( modifier = Modifier.height(2.dp) )
             Surface(
                 modifier = Modifier
                     .clip(MaterialTheme.shapes.extraSmall),

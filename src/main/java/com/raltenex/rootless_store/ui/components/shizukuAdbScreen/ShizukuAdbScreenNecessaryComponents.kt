@@ -42,17 +42,16 @@ object ShizukuAdbScreenNecessaryComponents {
     @Composable
     fun ShizukuAdbScreenOverviewCard() {
         OutlinedCard(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth(),
             elevation = CardDefaults.cardElevation()
         ) {
             Column(
                 modifier = Modifier
-                    .Companion
                     .fillMaxWidth()
                     .padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalAlignment = Alignment.Companion.Start
+                horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     text = stringResource(R.string.shizuku_adb_screen_overview_card_title),
@@ -80,7 +79,6 @@ object ShizukuAdbScreenNecessaryComponents {
     ) {
         Card(
             modifier = Modifier
-                .Companion
                 .fillMaxWidth(),
             colors = CardDefaults.cardColors(
                 containerColor = MaterialTheme.colorScheme.surfaceContainer
@@ -89,30 +87,28 @@ object ShizukuAdbScreenNecessaryComponents {
         ) {
             Column(
                 modifier = Modifier
-                    .Companion
                     .padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.Companion.Start
+                horizontalAlignment = Alignment.Start
             ) {
                 Column(
-                    modifier = Modifier.Companion,
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Companion.Start
+                    horizontalAlignment = Alignment.Start
                 ) {
                     // The fixed 60dp height keeps the step and title column and the 48dp button on
                     // one line of equal height across cards; a title that wraps past two lines
                     // will be clipped rather than grow the row.
                     Row(
                         modifier = Modifier
-                            .Companion
                             .fillMaxWidth()
                             .height(60.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
-                        verticalAlignment = Alignment.Companion.CenterVertically
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Column(
                             verticalArrangement = Arrangement.Top,
-                            horizontalAlignment = Alignment.Companion.Start
+                            horizontalAlignment = Alignment.Start
                         ) {
                             Text(
                                 text = step,
@@ -129,7 +125,7 @@ object ShizukuAdbScreenNecessaryComponents {
                         // inside that size.
                         Button(
                             onClick = onClick,
-                            modifier = Modifier.Companion.size(48.dp),
+                            modifier = Modifier.size(48.dp),
                             contentPadding = PaddingValues(0.dp)
                         ) {
                             // The same button shows a check when targetStatus is true and a play
@@ -143,7 +139,6 @@ object ShizukuAdbScreenNecessaryComponents {
                                 },
                                 contentDescription = stringResource(R.string.shizuku_adb_screen_action_card_start_content_description),
                                 modifier = Modifier
-                                    .Companion
                                     .size(24.dp)
                             )
                         }
@@ -151,11 +146,11 @@ object ShizukuAdbScreenNecessaryComponents {
                     // The divider sits between two 15dp spacers instead of using the outer
                     // column's spacing, because this inner column uses Arrangement.Top with no
                     // gaps of its own.
-                    Spacer(modifier = Modifier.Companion.height(15.dp))
+                    Spacer(modifier = Modifier.height(15.dp))
                     HorizontalDivider(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                     )
-                    Spacer(modifier = Modifier.Companion.height(15.dp))
+                    Spacer(modifier = Modifier.height(15.dp))
                     Text(
                         text = description,
                         style = MaterialTheme.typography.bodyMedium
@@ -187,7 +182,6 @@ object ShizukuAdbScreenNecessaryComponents {
             // sheet's lower edge.
             Column(
                 modifier = Modifier
-                    .Companion
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp)
                     .padding(
@@ -195,35 +189,33 @@ object ShizukuAdbScreenNecessaryComponents {
                         bottom = 24.dp
                     ),
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Companion.CenterHorizontally
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // An 84dp primaryContainer circle holding a 40dp check icon; the icon has no
                 // content description because the title text below carries the meaning.
                 Box(
                     modifier = Modifier
-                        .Companion
                         .size(84.dp)
                         .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.primaryContainer),
-                    contentAlignment = Alignment.Companion.Center
+                    contentAlignment = Alignment.Center
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.material_symbols_check),
                         contentDescription = null,
                         modifier = Modifier
-                            .Companion
                             .size(40.dp),
                         tint = MaterialTheme.colorScheme.onPrimaryContainer
                     )
                 }
-                Spacer(modifier = Modifier.Companion.height(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = stringResource(R.string.shizuku_adb_screen_bottom_sheet_title),
                     color = MaterialTheme.colorScheme.onSurface,
-                    textAlign = TextAlign.Companion.Center,
+                    textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
                 )
-                Spacer(modifier = Modifier.Companion.height(8.dp))
+                Spacer(modifier = Modifier.height(8.dp))
                 // remainderTime is passed through unchanged as the "second" argument of an ICU
                 // message, so the resource's plural or select rules see the raw count; this sheet
                 // never counts it down or clamps it, and the caller must recompose with a new
@@ -234,23 +226,21 @@ object ShizukuAdbScreenNecessaryComponents {
                         mapOf("second" to remainderTime)
                     ),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    textAlign = TextAlign.Companion.Center,
+                    textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
-                Spacer(modifier = Modifier.Companion.height(20.dp))
+                Spacer(modifier = Modifier.height(20.dp))
                 Row(
                     modifier = Modifier
-                        .Companion
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    verticalAlignment = Alignment.Companion.Top
+                    verticalAlignment = Alignment.Top
                 ) {
                     // Both buttons take weight(1f) inside a full-width row, so each gets half of
                     // the width left after the 12dp gap regardless of label length.
                     OutlinedButton(
                         onClick = { onCloseButtonClick() },
                         modifier = Modifier
-                            .Companion
                             .weight(1f)
                     ) {
                         Text(
@@ -261,7 +251,6 @@ object ShizukuAdbScreenNecessaryComponents {
                     Button(
                         onClick = { onReturnButtonClick() },
                         modifier = Modifier
-                            .Companion
                             .weight(1f)
                     ) {
                         Text(
