@@ -227,8 +227,7 @@ fun HomeScreenNetworkDashboard(
     // Otherwise they stack in a Column, and the chart takes whatever height the list leaves over.
     if (rootlessStoreHeightWindowSize != RootlessStoreWindowSize.Compact) {
         Column(
-            modifier = modifier
-                .let { modifierUpdated }
+            modifier = modifierUpdated
                 .clip(RoundedCornerShape(16.dp))
                 .background(MaterialTheme.colorScheme.surfaceContainer)
                 .padding(20.dp)
@@ -317,8 +316,7 @@ fun HomeScreenNetworkDashboard(
         }
     } else {
         Row(
-            modifier = modifier
-                .let { modifierUpdated }
+            modifier = modifierUpdated
                 .clip(RoundedCornerShape(16.dp))
                 .background(MaterialTheme.colorScheme.surfaceContainer)
                 .padding(20.dp)
