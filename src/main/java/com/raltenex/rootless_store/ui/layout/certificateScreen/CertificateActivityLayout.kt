@@ -120,7 +120,7 @@ fun CertificateActivityLayout(
                 PluginCaCertificateBottomSheetContent(
                     certificateName = uiState.caCertificateName,
                     onCertificateNameChange = { certificateScreenViewModel.updateCaCertificateName(it) },
-                    onChooseFile = {
+                    onSelectCertificateFile = {
                         selectFileLauncher.launch(
                             arrayOf(
                                 "application/pkix-cert",
@@ -132,7 +132,7 @@ fun CertificateActivityLayout(
                             )
                         )
                     },
-                    onCancel = {
+                    onDismiss = {
                         scope.launch {
                             bottomSheetState.hide()
                             // Same order as the dismiss path: animate out, then drop the
@@ -140,7 +140,7 @@ fun CertificateActivityLayout(
                             certificateScreenViewModel.dismissCaCertificateBottomSheet()
                         }
                     },
-                    onImport = { certificateScreenViewModel.importSelectedCaCertificate() },
+                    onConfirm = { certificateScreenViewModel.importSelectedCaCertificate() },
                 )
             }
         }
