@@ -6,5 +6,5 @@ import androidx.navigation3.runtime.defaultContentKey
  * Delegates to the navigation runtime's default content key for the given entry key.
  */
 object DefaultContentKeyFunction9 : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any = defaultContentKey(p1)
+    override fun invoke(key: Any): Any = defaultContentKey(key)
 }
