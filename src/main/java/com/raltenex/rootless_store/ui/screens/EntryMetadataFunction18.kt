@@ -6,5 +6,5 @@ package com.raltenex.rootless_store.ui.screens
 class EntryMetadataFunction18(
     private val metadata: Map<String, Any>
 ) : Function1<Any, Map<String, Any>> {
-    override fun invoke(p1: Any): Map<String, Any> = metadata
+    override fun invoke(key: Any): Map<String, Any> = metadata
 }
