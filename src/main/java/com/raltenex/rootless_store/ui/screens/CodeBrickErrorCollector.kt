@@ -15,7 +15,6 @@ private class CodeBrickErrorCollector(
     override suspend fun emit(
         value: CodeBrickError
     ) {
-        // The cast throws ClassCastException if a CodeBrickError is not a RootlessStoreError.
-        currentErrorDelegate.value = value as RootlessStoreError
+        currentErrorDelegate.value = value
     }
 }
