@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * the screen held before.
  */
 private class CodeBrickErrorCollector(
-    private val currentErrorDelegate :MutableState<RootlessStoreError?>
+    private val currentError :MutableState<RootlessStoreError?>
 ) :FlowCollector<CodeBrickError>{
     override suspend fun emit(
         value: CodeBrickError
     ) {
-        currentErrorDelegate.value = value
+        currentError.value = value
     }
 }
