@@ -25,14 +25,14 @@ import com.raltenex.rootless_store.ui.model.RootLessStorePluginScreenViewModel
 /**
  * Plugin screen: two tabs, installed plugins and installed environments, each a list of cards.
  * A plugin card opens its execution (run when the plugin is enabled); switching a plugin off stops
- * it through [pluginExecuteAction].
+ * it through [abortPluginProcess].
  */
 @Composable
 fun RootlessStorePluginScreenContainer(
     contentPadding: PaddingValues,
     pluginScreenViewModel: RootLessStorePluginScreenViewModel,
     executePlugin: (pluginID: String, isExecutePlugin: Boolean) -> Unit,
-    pluginExecuteAction: (String) -> Unit,
+    abortPluginProcess: (String) -> Unit,
 ) {
     val wholePluginInfo by pluginScreenViewModel.wholePluginInfo.collectAsState()
     val wholeEnvironmentInfo by pluginScreenViewModel.wholeEnvironmentInfo.collectAsState()
@@ -66,7 +66,7 @@ fun RootlessStorePluginScreenContainer(
                         badgeShowState = badgeShowStatus,
                         pluginManifest = pluginManifest,
                         onSwitchClick = {
-                            if (pluginManifest.enabled) pluginExecuteAction(pluginManifest.pluginID)
+                            if (pluginManifest.enabled) abortPluginProcess(pluginManifest.pluginID)
                             pluginScreenViewModel.setPluginEnabled(pluginManifest.pluginID, !pluginManifest.enabled)
                         },
                         onBadgeClick = { pluginScreenViewModel.uninstallOnePlugin(pluginManifest) },

@@ -361,7 +361,7 @@ fun RootlessStoreStartScreenContainer(
                         executePlugin = { pluginID, isExecutePlugin ->
                             navigationBackStack.add(ExecuteScreenKey(pluginID, isExecutePlugin))
                         },
-                        pluginExecuteAction = currentExecuteViewModel::abortPluginProcess
+                        abortPluginProcess = currentExecuteViewModel::abortPluginProcess
                     )
                 }
 
