@@ -38,7 +38,7 @@ class ShizukuActivity : Hilt_ShizukuActivity() {
             // The constant key starts collection once and keeps it running across recompositions.
             // It is cancelled when the composition is disposed.
             LaunchedEffect(0) {
-                rootlessStoreShizukuAdbScreenViewModel.shizukuError.collect {
+                rootlessStoreShizukuAdbScreenViewModel.shizukuEvent.collect {
                     errorMessage.value = it
                 }
             }
